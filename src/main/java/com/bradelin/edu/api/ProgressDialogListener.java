@@ -1,0 +1,5 @@
+package com.bradelin.edu.api;
+
+public interface ProgressDialogListener {
+    void onCancelProgress();
+}

@@ -1,0 +1,45 @@
+package com.bradelin.edu.ui.fragment.collect;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bradelin.edu.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the three views of CollectBookFragment from its layout and clears them again on unbind.
+ */
+public class CollectBookFragment_ViewBinding<T extends CollectBookFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public CollectBookFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Each lookup is required: a missing id or a view of another type fails here instead of
+    // leaving the field null.
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.mRecycler, "field 'mRecycler'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.mEmptyLl = Utils.findRequiredViewAsType(source, R.id.mEmptyLl, "field 'mEmptyLl'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Each binding can be unbound only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mRecycler = null;
+    target.smartRefreshLayout = null;
+    target.mEmptyLl = null;
+
+    this.target = null;
+  }
+}

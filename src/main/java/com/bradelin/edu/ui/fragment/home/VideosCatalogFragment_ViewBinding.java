@@ -1,0 +1,44 @@
+package com.bradelin.edu.ui.fragment.home;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bradelin.edu.R;
+
+/**
+ * Each of the three views is required. A missing id or a view of the wrong type throws when the
+ * binding is created.
+ */
+public class VideosCatalogFragment_ViewBinding<T extends VideosCatalogFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public VideosCatalogFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mEmptyLl = Utils.findRequiredViewAsType(source, R.id.mEmptyLl, "field 'mEmptyLl'", LinearLayout.class);
+    target.flMain = Utils.findRequiredViewAsType(source, R.id.fl_main, "field 'flMain'", FrameLayout.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.mRecycler, "field 'mRecycler'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind fails here. The target is released only after its fields are cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mEmptyLl = null;
+    target.flMain = null;
+    target.mRecycler = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,41 @@
+package com.bradelin.edu.ui.fragment.home.live;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bradelin.edu.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class LiveCommonListFragment_ViewBinding<T extends LiveCommonListFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public LiveCommonListFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.mRecycler, "field 'mRecycler'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.mEmptyLl = Utils.findRequiredViewAsType(source, R.id.mEmptyLl, "field 'mEmptyLl'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // unbind may run only once; a second call throws. Nulling the fields releases the views from
+    // the fragment.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mRecycler = null;
+    target.smartRefreshLayout = null;
+    target.mEmptyLl = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,214 @@
+package com.bradelin.edu.views;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.support.annotation.ColorRes;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.bradelin.edu.R;
+import com.bradelin.edu.utils.HnDimenUtil;
+
+public class OrderCommitTipDialog extends Dialog{
+
+
+    /**
+     * Holds the instance from the latest newInstance call. showDialog and the setters return this
+     * field, which is not necessarily the object they were called on.
+     */
+    private static OrderCommitTipDialog dialog;
+
+
+    /**
+     *  1
+     *   一个选项
+     */
+    public static final int ONE_STATE = 1;
+
+    /**
+     *   2
+     *   两个选项
+     */
+    public static final int TWO_STATE = 2;
+    /**
+     *  状态
+     */
+    private  int State = ONE_STATE;
+
+
+    public Context context;
+
+    public TextView mTvContent;
+
+    public TextView mTvLeft;
+
+    public TextView mTvRight;
+
+    private OneSelDialog mOneSelDialog;
+
+    private TwoSelDialog mTwoSelDialog;
+
+    /**
+     * Replaces the shared instance, so later chained calls act on this new dialog.
+     */
+    public  static OrderCommitTipDialog newInstance(Context context) {
+        dialog = new OrderCommitTipDialog(context);
+        return dialog;
+    }
+
+    /**
+     * Shows and returns the shared instance. Returns null, without showing, when newInstance was
+     * never called.
+     */
+    public OrderCommitTipDialog showDialog() {
+        if (dialog != null) {
+            dialog.show();
+            return dialog;
+        }
+        return dialog;
+    }
+
+    public OrderCommitTipDialog(@NonNull Context context) {
+        super(context, R.style.PXDialog);
+        this.context = context;
+        // Starts in two-option mode until a setClickListen overload picks one.
+        State = TWO_STATE;
+        init();
+    }
+
+
+    private void init() {
+        // Views are bound here, before any setter can run. setClickListen uses mTvLeft and
+        // mTvRight without null checks.
+        setContentView(LayoutInflater.from(context).inflate(R.layout.order_commit_tip_dialog, null));
+        mTvContent = (TextView) findViewById(R.id.mTvTitle);
+        mTvLeft = (TextView) findViewById(R.id.mTvLeft);
+        mTvRight = (TextView) findViewById(R.id.mTvRight);
+        Window window = getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        // Window width is fixed at 300 passed through HnDimenUtil.dp2px.
+        params.width = HnDimenUtil.dp2px(context, 300);
+        window.setAttributes(params);
+    }
+
+
+    /**
+     * Returns null when no instance came from newInstance, which breaks a call chain at this
+     * point.
+     */
+    public OrderCommitTipDialog setCanceledOnOutside(boolean cancelable) {
+        if (dialog != null) {
+            setCanceledOnTouchOutside(cancelable);
+            return dialog;
+        }
+        return null;
+    }
+
+    /**
+     * Setters return null if the view is absent from the layout. Otherwise they return the shared
+     * instance for chaining.
+     */
+    public OrderCommitTipDialog setContent(String content) {
+        if (mTvContent != null) {
+            mTvContent.setText(content);
+            return dialog;
+        }
+        return null;
+    }
+
+
+    public OrderCommitTipDialog setLeftText(String leftText) {
+        if (mTvLeft != null) {
+            mTvLeft.setText(leftText);
+            return dialog;
+        }
+        return null;
+    }
+
+    public OrderCommitTipDialog setRightText(String rightText) {
+        if (mTvRight != null) {
+            mTvRight.setText(rightText);
+            return dialog;
+        }
+        return null;
+    }
+
+    public OrderCommitTipDialog setRightText(String rightText, @ColorRes int color) {
+        if (mTvRight != null) {
+            mTvRight.setText(rightText);
+            // color is a resource id, resolved through the context's resources.
+            mTvRight.setTextColor(context.getResources().getColor(color));
+            return dialog;
+        }
+        return null;
+    }
+
+    /**
+     * Single-option mode hides the left button, and the right one confirms. The dialog dismisses
+     * after the tap even when oneSelDialog is null.
+     */
+    public OrderCommitTipDialog setClickListen(final OneSelDialog oneSelDialog) {
+        this.mOneSelDialog = oneSelDialog;
+        State = ONE_STATE;
+        mTvLeft.setVisibility(View.GONE);
+        mTvRight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (oneSelDialog != null) {
+                    oneSelDialog.sureClick();
+                }
+                if (isShowing())
+                    dismiss();
+            }
+        });
+        return dialog;
+    }
+
+
+    /**
+     * Two-option mode: each button calls its own callback, then dismisses. It does not make the
+     * left button visible again.
+     */
+    public OrderCommitTipDialog setClickListen(final TwoSelDialog twoSelDialog) {
+        this.mTwoSelDialog = twoSelDialog;
+        State = TWO_STATE;
+        mTvLeft.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (twoSelDialog != null) {
+                    twoSelDialog.leftClick();
+                }
+                if (isShowing())
+                    dismiss();
+            }
+        });
+        mTvRight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (twoSelDialog != null) {
+                    twoSelDialog.rightClick();
+                }
+                if (isShowing())
+                    dismiss();
+            }
+        });
+        return dialog;
+    }
+
+    public interface OneSelDialog{
+        void sureClick();
+    }
+
+    public interface TwoSelDialog{
+        void leftClick();
+        void rightClick();
+    }
+
+
+
+
+}
