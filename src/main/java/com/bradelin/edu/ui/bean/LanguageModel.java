@@ -1,0 +1,10 @@
+package com.bradelin.edu.ui.bean;
+
+public class LanguageModel {
+
+    private String languageName;
+
+    public String getLanguageName() {
+        return languageName;
+    }
+}

@@ -1,0 +1,140 @@
+package com.bradelin.edu.ui.bean;
+
+import com.bradelin.edu.api.BaseResponseModel;
+
+import java.util.List;
+
+public class NewHomePageDataListModel extends BaseResponseModel {
+
+    private BannerBean banner;
+    private HotVideoBean hot_video;
+    private NewVideoBean new_video;
+    private RollSearchBean roll_search;
+
+    public BannerBean getBanner() {
+        return banner;
+    }
+
+    public HotVideoBean getHot_video() {
+        return hot_video;
+    }
+
+    public NewVideoBean getNew_video() {
+        return new_video;
+    }
+
+    public RollSearchBean getRoll_search() {
+        return roll_search;
+    }
+
+    public static class BannerBean {
+
+        private List<InfoBeanXXXXXXXX> info;
+
+        public List<InfoBeanXXXXXXXX> getInfo() {
+            return info;
+        }
+
+        public static class InfoBeanXXXXXXXX {
+
+            private String href;
+            private String img;
+            private String title;
+
+            public String getHref() {
+                return href;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+        }
+    }
+
+    public static class HotVideoBean {
+
+        private List<InfoBeanXX> info;
+
+        public List<InfoBeanXX> getInfo() {
+            return info;
+        }
+
+        public static class InfoBeanXX {
+
+            private String class_name;
+            private String name;
+            private String product_id;
+            private String train_type;
+
+            public String getClass_name() {
+                return class_name;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getProduct_id() {
+                return product_id;
+            }
+
+            public String getTrain_type() {
+                return train_type;
+            }
+        }
+    }
+
+    public static class NewVideoBean {
+
+        private List<InfoBeanXXX> info;
+
+        public List<InfoBeanXXX> getInfo() {
+            return info;
+        }
+
+        public static class InfoBeanXXX {
+
+            private String cover;
+            private String name;
+            private String product_id;
+
+            public String getCover() {
+                return cover;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getProduct_id() {
+                return product_id;
+            }
+        }
+    }
+
+    public static class RollSearchBean {
+
+        private List<InfoBeanXXXXXXXXXX> info;
+
+        public List<InfoBeanXXXXXXXXXX> getInfo() {
+            return info;
+        }
+
+        public static class InfoBeanXXXXXXXXXX {
+
+            private String name;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.bradelin.edu.ui.bean;
+
+import com.bradelin.edu.api.BaseResponseModel;
+
+import java.util.List;
+
+public class TeacherDetailAudioListModel extends BaseResponseModel {
+
+    private List<InfoBean> info;
+
+    public List<InfoBean> getInfo() {
+        return info;
+    }
+
+    public static class InfoBean {
+
+        private int attr;
+        private String chapters_num;
+        private String cover;
+        private String introduction;
+        private String name;
+        private String product_id;
+
+        public int getAttr() {
+            return attr;
+        }
+
+        public String getChapters_num() {
+            return chapters_num;
+        }
+
+        public String getCover() {
+            return cover;
+        }
+
+        public String getIntroduction() {
+            return introduction;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getProduct_id() {
+            return product_id;
+        }
+    }
+}

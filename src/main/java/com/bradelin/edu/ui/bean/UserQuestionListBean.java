@@ -1,0 +1,93 @@
+package com.bradelin.edu.ui.bean;
+
+import com.bradelin.edu.api.BaseResponseModel;
+
+import java.util.List;
+
+public class UserQuestionListBean extends BaseResponseModel {
+
+    private List<InfoBean> info;
+
+    public List<InfoBean> getInfo() {
+        return info;
+    }
+
+    public static class InfoBean {
+
+        private int attr;
+        private String chapters_num;
+        private String content;
+        private String cover;
+        private String create_time;
+        private String id;
+        private String introduction;
+        private String name;
+        private String parent_id;
+        private String product_id;
+        private String teacher_cover;
+        private String teacher_id;
+        private String teacher_name;
+        private String type;
+        private String uid;
+
+        public int getAttr() {
+            return attr;
+        }
+
+        public String getChapters_num() {
+            return chapters_num;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getCover() {
+            return cover;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getIntroduction() {
+            return introduction;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getParent_id() {
+            return parent_id;
+        }
+
+        public String getProduct_id() {
+            return product_id;
+        }
+
+        public String getTeacher_cover() {
+            return teacher_cover;
+        }
+
+        public String getTeacher_id() {
+            return teacher_id;
+        }
+
+        public String getTeacher_name() {
+            return teacher_name;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getUid() {
+            return uid;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.bradelin.edu.ui.bean;
+
+import com.bradelin.edu.api.BaseResponseModel;
+
+public class WechatPayZoneModel extends BaseResponseModel {
+}
