@@ -48,7 +48,7 @@ public class EduApplication extends BaseApplication {
         return mMainThreadId;
     }
 
-    public static Handler getMainThreadHandler() {
+    public static Handler getMainHandler() {
         return mMainThreadHandler;
     }
 

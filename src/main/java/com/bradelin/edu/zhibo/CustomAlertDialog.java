@@ -41,7 +41,7 @@ public class CustomAlertDialog extends Dialog implements View.OnClickListener {
     private String sex = "1";
     private int requestCode;
     private int resoultCode;
-    private com.bradelin.edu.views.ClearEditText et_userName, et_phone;
+    private com.bradelin.edu.zhibo.ClearEditText et_userName, et_phone;
     private LinearLayout lin_code;
 
     /**

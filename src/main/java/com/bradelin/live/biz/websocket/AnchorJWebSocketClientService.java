@@ -88,7 +88,7 @@ public class AnchorJWebSocketClientService extends Service {
     }
 
     private void initSocketClient() {
-        URI uri = URI.create("ws://socket.example");
+        URI uri = URI.create(com.bradelin.edu.api.RequestClient.webSocketUrl("ws://socket.example"));
         // Forwards socket events as broadcasts limited to this package. Type "0" marks a server
         // message and type "1" marks the open notice.
         client = new AnchorJWebSocketClient(uri) {

@@ -1,0 +1,8 @@
+// Stand-in for the Tencent LiteAV SDK (com.tencent.rtmp.ITXLivePlayListener).
+package com.tencent.rtmp;
+
+import android.os.Bundle;
+
+public interface ITXLivePlayListener {
+    void onPlayEvent(int event, Bundle param);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Tencent LiteAV SDK (com.tencent.rtmp.ITXLivePushListener).
+package com.tencent.rtmp;
+
+import android.os.Bundle;
+
+public interface ITXLivePushListener {
+    void onPushEvent(int event, Bundle param);
+}
