@@ -41,6 +41,8 @@ tmp_r="$T/aapt-r"; rm -rf "$tmp_r"; mkdir -p "$tmp_r" "$R_DIR"
   -I "$FRAMEWORK_RES" \
   --extra-packages "$extra" \
   -J "$tmp_r" -F "$RES_APK"
+# the tree holds the app's Manifest class itself (the permission it names): build that one copy
+rm -f "$tmp_r/$(echo "$APP_PACKAGE" | tr . /)/Manifest.java"
 bc_dir="$tmp_r/$(echo "$APP_PACKAGE" | tr . /)"; mkdir -p "$bc_dir"
 cat > "$bc_dir/BuildConfig.java" <<EOB
 package $APP_PACKAGE;

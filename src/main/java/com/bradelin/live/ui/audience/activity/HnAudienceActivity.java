@@ -32,9 +32,9 @@ import com.bradelin.edu.utils.ToastUtils;
 import com.bradelin.edu.views.FrescoImageView;
 import com.bradelin.live.model.HnLiveListModel;
 import com.bradelin.live.model.event.HnLiveEvent;
-import com.bradelin.live.ui.audience.fragment.HnAudienceRoomFragment;
+import com.bradelin.live.ui.audience.fragment.HnAudienceInfoFragment;
 import com.bradelin.live.util.HnLiveConstants;
-import com.bradelin.live.widget.viewpager.HnVerticalScrollViewPager;
+import com.bradelin.live.widget.viewpager.HnVerticalJudgeScrollViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,10 +44,10 @@ import org.greenrobot.eventbus.Subscribe;
 
 public class HnAudienceActivity extends BaseActivity implements IGoodsDetailView, IPullLIveView {
     private List<HnLiveListModel.LiveListBean> list = new ArrayList<>();
-    private HnVerticalScrollViewPager mVerticalViewPager;
+    private HnVerticalJudgeScrollViewPager mVerticalViewPager;
     private boolean mInit = false;
     private FragmentManager mFragmentManager;
-    private HnAudienceRoomFragment mRoomFragment;
+    private HnAudienceInfoFragment mRoomFragment;
     private FrameLayout mFragmentContainer;
     private FrameLayout mRoomContainer;
     private String liveUrl, anchorUrl;
@@ -72,7 +72,7 @@ public class HnAudienceActivity extends BaseActivity implements IGoodsDetailView
         // destroyed.
         EventBus.getDefault().register(this);
         mOwn_id = PrefUtils.getString("ID", "");
-        mVerticalViewPager = (HnVerticalScrollViewPager) findViewById(R.id.view_hnVerticalScrollViewPager);
+        mVerticalViewPager = (HnVerticalJudgeScrollViewPager) findViewById(R.id.view_hnVerticalScrollViewPager);
         mVerticalViewPager.setActivity(this);
         mGoodsDetailPresenter = new GoodsDetailPresenter(this);
         mGoodsDetailPresenter.setGoodsDetailView(this);
@@ -169,7 +169,7 @@ public class HnAudienceActivity extends BaseActivity implements IGoodsDetailView
         pos = position % list.size();//数据的真实position
         HnLiveListModel.LiveListBean liveBean = list.get(pos);
         if (!mInit) {
-            mRoomFragment = HnAudienceRoomFragment.newInstance(liveBean);
+            mRoomFragment = HnAudienceInfoFragment.newInstance(liveBean);
             // The commit runs later on the main thread. By then mRoomContainer, which holds
             // fragment_container, has been attached by addView below. It allows state loss so a
             // switch after onSaveInstanceState does not throw.
@@ -177,7 +177,7 @@ public class HnAudienceActivity extends BaseActivity implements IGoodsDetailView
             mInit = true;
         } else {
             if(mRoomFragment == null){
-                mRoomFragment = HnAudienceRoomFragment.newInstance(liveBean);
+                mRoomFragment = HnAudienceInfoFragment.newInstance(liveBean);
                 mFragmentManager.beginTransaction().replace(R.id.fragment_container, mRoomFragment).commitAllowingStateLoss();
                 mInit = true;
             }
