@@ -16,6 +16,7 @@ public class TXLivePusher {
     private ITXLivePushListener mListener;
     private TXCloudVideoView mPreviewView;
     private boolean mPushing;
+    private boolean mFrontCamera = true;
 
     public TXLivePusher(Context context) {
     }
@@ -30,6 +31,12 @@ public class TXLivePusher {
 
     public void startCameraPreview(TXCloudVideoView view) {
         mPreviewView = view;
+    }
+
+    /** 前后摄像头切换 */
+    public void switchCamera() {
+        mFrontCamera = !mFrontCamera;
+        TXLiveBase.log(1, mFrontCamera ? "front camera" : "back camera");
     }
 
     public void stopCameraPreview(boolean clearLastFrame) {

@@ -17,7 +17,7 @@ import com.bradelin.edu.api.RequestClient;
 import com.bradelin.edu.base.BaseActivity;
 import com.bradelin.edu.ui.bean.EffectiveOrderSearchBean;
 import com.bradelin.edu.utils.ToastUtils;
-import com.bradelin.edu.views.ClearEditText;
+import com.bradelin.edu.zhibo.ClearEditText;
 import com.bradelin.edu.zhibo.StringUtil;
 
 /**

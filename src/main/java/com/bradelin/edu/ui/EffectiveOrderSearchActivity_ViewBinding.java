@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bradelin.edu.R;
-import com.bradelin.edu.views.ClearEditText;
+import com.bradelin.edu.zhibo.ClearEditText;
 
 /**
  * Binds the search field, the return row and the title. Clicks on the return row and the search

@@ -1563,7 +1563,7 @@ public class FullScreenPlayActivity extends BaseActivity implements IGoodsDetail
 
     private CatalogPopupwindow.IGetPrice iGetPrice = new CatalogPopupwindow.IGetPrice() {
         @Override
-        public void turnThis(BooksActivity booksActivity, int goodId, boolean isLimitWatchTime) {
+        public void turnThis(String price, String goodId, int isBuy) {
             // Opens a new play screen only for a different item; choosing the current one does
             // nothing.
             if (!String.valueOf(goodId).equals(goods_id)) {

@@ -24,7 +24,7 @@ import com.bradelin.edu.utils.NetworkUtils;
 import com.bradelin.edu.utils.PrefUtils;
 import com.bradelin.edu.utils.StringUtils;
 import com.bradelin.edu.utils.ToastUtils;
-import com.bradelin.edu.views.ClearEditText;
+import com.bradelin.edu.zhibo.ClearEditText;
 
 /**
  * Screen where the user enters a phone number and an SMS code to finish a WeChat login. The openid

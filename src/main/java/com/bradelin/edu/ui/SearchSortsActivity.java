@@ -25,7 +25,7 @@ import com.bradelin.edu.ui.callback.ISearchDataView;
 import com.bradelin.edu.ui.presenter.SearchDataPresenter;
 import com.bradelin.edu.utils.StringUtils;
 import com.bradelin.edu.utils.ToastUtils;
-import com.bradelin.edu.views.ClearEditText;
+import com.bradelin.edu.zhibo.ClearEditText;
 
 /**
  * Search entry screen. The user picks a category, types a keyword and submits. A non-empty result

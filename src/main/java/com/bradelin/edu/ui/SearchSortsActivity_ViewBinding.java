@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bradelin.edu.R;
-import com.bradelin.edu.views.ClearEditText;
+import com.bradelin.edu.zhibo.ClearEditText;
 
 /**
  * Binds SearchSortsActivity's annotated views. A missing id or a wrong view type throws while this

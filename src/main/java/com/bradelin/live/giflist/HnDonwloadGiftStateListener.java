@@ -1,6 +1,6 @@
 package com.bradelin.live.giflist;
 
-import com.bradelin.live.giflist.bean.GiftListBean;
+import com.bradelin.edu.ui.bean.GiftListModel;
 
 /**
  * @desc 下载礼物时的状态
@@ -14,12 +14,12 @@ public interface HnDonwloadGiftStateListener {
      * @param giftBean     下载成功的这个礼物的 实体类
      * @param path         下载成功的这个礼物的 本地路径
      */
-    void downloadGiftSuccess(boolean isAllSuccess, GiftListBean giftBean, Object path);
+    void downloadGiftSuccess(boolean isAllSuccess, GiftListModel.InfoBean giftBean, Object path);
 
     /**
      * 下载礼物失败
      *
      * @param giftBean     下载失败的这个礼物的 实体类
      */
-    void downloadGiftFail(int responseCode, String msg, GiftListBean giftBean);
+    void downloadGiftFail(int responseCode, String msg, GiftListModel.InfoBean giftBean);
 }

@@ -34,7 +34,7 @@ import com.bradelin.edu.utils.NetworkUtils;
 import com.bradelin.edu.utils.RSAUtils;
 import com.bradelin.edu.utils.StringUtils;
 import com.bradelin.edu.utils.ToastUtils;
-import com.bradelin.edu.views.ClearEditText;
+import com.bradelin.edu.zhibo.ClearEditText;
 import com.bradelin.edu.views.FrescoImageView;
 import com.bradelin.edu.widget.spinner.NiceSpinner;
 import com.bradelin.edu.widget.spinner.OnSpinnerItemSelectedListener;

@@ -36,7 +36,7 @@ import com.bradelin.edu.ui.presenter.TeacherInfoCenterPresenter;
 import com.bradelin.edu.utils.LogUtils;
 import com.bradelin.edu.utils.StringUtils;
 import com.bradelin.edu.utils.ToastUtils;
-import com.bradelin.edu.views.ClearEditText;
+import com.bradelin.edu.zhibo.ClearEditText;
 import com.bradelin.edu.views.FrescoImageView;
 import com.bradelin.edu.zhibo.StringUtil;
 

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bradelin.edu.R;
-import com.bradelin.edu.views.ClearEditText;
+import com.bradelin.edu.zhibo.ClearEditText;
 import com.bradelin.edu.views.FrescoImageView;
 
 /**

@@ -31,7 +31,7 @@ import com.bradelin.edu.ui.bean.FamousTeacherListModel;
 import com.bradelin.edu.ui.bean.GoodsTypeClassModel;
 import com.bradelin.edu.ui.bean.TabSortModel;
 import com.bradelin.edu.utils.LogUtils;
-import com.bradelin.edu.zhibo.SLApplication;
+import com.bradelin.edu.EduApplication;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -113,7 +113,7 @@ public class HomeCourseFragment extends BaseFragment implements BaseQuickAdapter
         getList("99", "2");
 
         classificationAdapter = new ClassificationAdapter(R.layout.item_classification);
-        rec_classification.setLayoutManager(new LinearLayoutManager(SLApplication.getInstance()));
+        rec_classification.setLayoutManager(new LinearLayoutManager(EduApplication.getInstance()));
         classificationAdapter.bindToRecyclerView(rec_classification);
 
         categoryAdapter = new CategoryAdapter();
@@ -122,7 +122,7 @@ public class HomeCourseFragment extends BaseFragment implements BaseQuickAdapter
         categoryAdapter.bindToRecyclerView(rc_categoryList);
 
         courseClassificationAdapter = new CourseClassificationAdapter();
-        rc_list.setLayoutManager(new LinearLayoutManager(SLApplication.getInstance()));
+        rc_list.setLayoutManager(new LinearLayoutManager(EduApplication.getInstance()));
         courseClassificationAdapter.bindToRecyclerView(rc_list);
 
         rc_teacherList.setLayoutManager(new LinearLayoutManager(mActivity));

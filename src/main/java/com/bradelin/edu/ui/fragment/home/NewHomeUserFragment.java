@@ -32,7 +32,7 @@ import com.bradelin.edu.ui.NewAnchorLiveListActivity;
 import com.bradelin.edu.ui.NewMyOrderActivity;
 import com.bradelin.edu.ui.NewMyWalletActivity;
 import com.bradelin.edu.ui.StudentLearnCourseActivity;
-import com.bradelin.edu.ui.SystemSettingActivity;
+import com.bradelin.edu.zhibo.SettingActivity;
 import com.bradelin.edu.ui.UploadInformationActivity;
 import com.bradelin.edu.ui.bean.ExamineStatusBean;
 import com.bradelin.edu.ui.bean.UserInfoModel;
@@ -409,7 +409,7 @@ public class NewHomeUserFragment extends BaseImmersiveFragment implements OnRefr
                 launchNewMyWalletActivity();
                 break;
             case R.id.rl_setting:
-                startActivity(new Intent(context, SystemSettingActivity.class));
+                startActivity(new Intent(context, SettingActivity.class));
                 break;
             // The name views only act when logged out, and they read the token from preferences
             // rather than the cached field. A logged-in tap does nothing.
@@ -460,7 +460,7 @@ public class NewHomeUserFragment extends BaseImmersiveFragment implements OnRefr
                 startActivity(new Intent(context, AboutUsActivity.class));
                 break;
             case R.id.setting:
-                startActivity(new Intent(context, SystemSettingActivity.class));
+                startActivity(new Intent(context, SettingActivity.class));
                 break;
             case R.id.order:
                 JugeAndOpenActivity(NewMyOrderActivity.class);
