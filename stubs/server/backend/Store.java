@@ -302,15 +302,6 @@ public final class Store {
         return t;
     }
 
-    /** 单测用：确认一笔微信支付已到账（其它时候微信支付一直未付） */
-    public synchronized boolean wechatPaid(String prepayid) {
-        for (Order o : orders) if (o.prepayid.equals(prepayid) && o.status == 0) {
-            settle(o, "2");
-            return true;
-        }
-        return false;
-    }
-
     Teacher teacher(int id) {
         return teachers.get(id);
     }
@@ -479,7 +470,7 @@ public final class Store {
     }
 
     /** 订单到账：开通课程/会员/余额/U币，讲师收入，邀请佣金，站内消息 */
-    void settle(Order o, String payType) {
+    public void settle(Order o, String payType) {
         o.status = 1;
         o.pay_type = payType;
         o.pay_time = now();
