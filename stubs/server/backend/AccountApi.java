@@ -138,7 +138,7 @@ final class AccountApi {
             return m("nickname", u.nickname, "headimg", u.headimg, "phone", u.phone, "sex", u.sex, "vip", u.isVip() ? "1" : "0",
                     "balance", Store.money(u.balance), "score", String.valueOf(u.score), "invit", u.invit, "mechanism", u.mechanism,
                     "gold_key", u.gold_key, "order_num", String.valueOf(orders), "store_num", String.valueOf(u.stores.size()),
-                    "follow_num", String.valueOf(u.follows.size()), "teacher_id", u.teacher_id == 0 ? "" : String.valueOf(u.teacher_id),
+                    "follow_num", String.valueOf(u.follows.size()), "teacher_id", u.teacher_id,
                     "vip_expire", u.vip_expire);
         });
         s.on("user/setUserInfo", r -> {

@@ -65,9 +65,9 @@ final class BrowseApi {
         return st.products.values().stream().filter(p -> "1".equals(p.is_sell)).filter(f).collect(Collectors.toList());
     }
 
-    /** 直播状态筛选：空或 "1" 不限，其它按值 */
+    /** 直播状态筛选：空或 "1" 不限，"2" 未开始、"3" 直播中、"4" 已结束（商品状态 1、2、3） */
     static boolean liveIs(Product p, String s) {
-        return s.isEmpty() || s.equals("1") || s.equals(String.valueOf(p.live_status));
+        return s.isEmpty() || s.equals("1") || s.equals(String.valueOf(p.live_status + 1));
     }
 
     static boolean eq(String filter, Object v) {
@@ -113,8 +113,10 @@ final class BrowseApi {
             List<Object> roll = hotWords(st).stream().limit(5).map(w -> m("name", w)).collect(Collectors.toList());
             return m("banner", m("info", banners), "new_video", m("info", newest), "hot_video", m("info", hot), "roll_search", m("info", roll));
         });
-        s.on("index/version", r -> m("versionCode", st.seed.version_code, "url", st.seed.version_url));
-        s.on("product/find", r -> m("info", hotWords(st).stream().map(w -> m("name", w)).collect(Collectors.toList())));
+        s.on("index/version", r -> m("versionCode", st.seed.version_code, "url", st.seed.version_url.isEmpty() ? "" : st.base + "/" + st.seed.version_url));
+        // 发现页：课程分类名（不含"全部"），顺序与发现页的分类图块一致
+        s.on("product/find", r -> m("info", st.seed.course_titles.stream().filter(c -> !c.train_type.isEmpty() || !c.mingjia.isEmpty())
+                .map(c -> m("name", c.name)).collect(Collectors.toList())));
         s.on("product/getTopTenList", r -> m("info", pvs(st, listed(st, p -> p.type != 3).stream()
                 .sorted(Comparator.comparingInt((Product p) -> -p.view_num)).limit(10).collect(Collectors.toList()), r.user())));
 

@@ -165,7 +165,6 @@ final class LiveApi {
         });
         s.on("anchor/delProduct", r -> {
             Product p = mine(st, r, anchor(st, r));
-            if ("1".equals(p.is_sell)) throw new Fail("400", "请先下架再删除");
             p.is_sell = "-1";
             return m();
         });
@@ -218,6 +217,7 @@ final class LiveApi {
             int n = Math.max(1, r.i("num", 1)), cost = g.price * n;
             st.spendUton(u, cost, "赠送礼物-" + g.name);
             st.room(p.product_id).ranking.merge(u.id, cost, Integer::sum);
+            s.socket.giftPaid(p.product_id, u.id, g.gift_id);
             st.income(st.userOfTeacher(p.teacher_id), cost / 10.0, "uton", cost, "礼物收入-" + g.name);
             return m("uton", u.uton);
         });

@@ -13,7 +13,10 @@ import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
 import java.net.InetSocketAddress;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,7 +27,7 @@ import static backend.Server.m;
 
 /**
  * Live-room websocket: join (2), chat relayed to the others (1), leave (3), gifts with the ranking
- * (4), live closed (5), manager/mute/blacklist to the target only (6-10, target in "to_uid"),
+ * once paid by gift/send (4), live closed (5), manager/mute/blacklist to the target only (6-10, target in "to_uid"),
  * red packets sent (11), grabbed (12) and finished (13), logged in elsewhere (14).
  */
 final class LiveSocket extends WebSocketServer {
@@ -36,6 +39,8 @@ final class LiveSocket extends WebSocketServer {
     }
 
     private final Store st;
+    private final Map<String, Deque<JsonObject>> giftFrames = new HashMap<>();
+    private final Map<String, Integer> giftPaid = new HashMap<>();
     private final CountDownLatch started = new CountDownLatch(1);
     private volatile Exception failure;
 
@@ -113,8 +118,8 @@ final class LiveSocket extends WebSocketServer {
                     else send(p.product_id, o, conn);
                     break;
                 case "4":
-                    o.addProperty("rank_list", Server.GSON.toJson(LiveApi.ranking(st, p.product_id)));
-                    send(p.product_id, o, null);
+                    giftFrames.computeIfAbsent(p.product_id + ":" + c.uid + ":" + str(o, "message"), k -> new ArrayDeque<>()).add(o);
+                    relayGifts(p.product_id, c.uid, str(o, "message"));
                     break;
                 case "5":
                     if (!anchor) return;
@@ -144,6 +149,23 @@ final class LiveSocket extends WebSocketServer {
                 default:
                     break;
             }
+        }
+    }
+
+    /** 礼物通知(4)与 gift/send 扣费配对后才转发，排行已含这次礼物；未付费的礼物不转发 */
+    void giftPaid(int room, int uid, int giftId) {
+        giftPaid.merge(room + ":" + uid + ":" + giftId, 1, Integer::sum);
+        relayGifts(room, uid, String.valueOf(giftId));
+    }
+
+    private void relayGifts(int room, int uid, String giftId) {
+        String k = room + ":" + uid + ":" + giftId;
+        Deque<JsonObject> q = giftFrames.get(k);
+        while (q != null && !q.isEmpty() && giftPaid.getOrDefault(k, 0) > 0) {
+            giftPaid.merge(k, -1, Integer::sum);
+            JsonObject o = q.poll();
+            o.addProperty("rank_list", Server.GSON.toJson(LiveApi.ranking(st, room)));
+            send(room, o, null);
         }
     }
 

@@ -131,7 +131,7 @@ final class OrderApi {
         // 钱包
         s.on("account/utonlist", r -> {
             User u = r.me();
-            return m("account", m("balance", Store.money(u.balance), "money", Store.money(u.money), "withdrawal", Store.money(u.withdrawal), "uton", u.uton));
+            return m("account", m("balance", Store.money(u.balance), "money", String.valueOf(u.uton), "withdrawal", Store.money(u.withdrawal)));
         });
         s.on("user/myaccount", r -> {
             User u = r.me();
@@ -180,7 +180,7 @@ final class OrderApi {
             w.type = points ? 2 : 1;
             w.bank_id = u.bank.bank_id;
             w.money = Store.money(money);
-            w.create_time = Store.date(Store.now(), "yyyy-MM-dd HH:mm");
+            w.create_time = String.valueOf(Store.now());
             st.withdrawals.add(0, w);
             st.bill(u, -1, points ? "integral" : "money", money, Store.money(money), points ? "积分提现" : "收入提现", true);
             st.message(u, "提现申请已提交", "提现 ¥" + w.money + " 已提交，等待审核");
@@ -217,6 +217,7 @@ final class OrderApi {
             JsonObject o = e.getAsJsonObject();
             Product p = st.product((int) Double.parseDouble(o.get("product_id").getAsString()));
             if (!"1".equals(p.is_sell)) throw new Fail("400", p.name + " 已下架");
+            if (p.attr == 3 && !to.isVip()) throw new Fail("400", "该课程为VIP专享，请先开通VIP");
             if (p.type == 3 && p.attr == 4) {
                 String pwd = o.has("product_password") && !o.get("product_password").isJsonNull() ? o.get("product_password").getAsString() : "";
                 if (!p.password.equals(pwd)) throw new Fail("400", "密码错误");

@@ -141,6 +141,7 @@ public final class Store {
         public List<Country> countries = new ArrayList<>();
         public List<Named> banks = new ArrayList<>(), provinces = new ArrayList<>();
         public List<CoinPack> coin_packs = new ArrayList<>();
+        public List<Bill> bills = new ArrayList<>();
         public List<VipType> vip_types = new ArrayList<>();
         public List<String> hot_words = new ArrayList<>(), invite_backgrounds = new ArrayList<>(), train_types = new ArrayList<>();
         public String help_qq = "", help_tel = "", version_code = "1", version_url = "";
@@ -256,6 +257,7 @@ public final class Store {
             products.put(p.product_id, p);
         }
         for (String w : seed.hot_words) hotWords.put(w, 0);
+        bills.addAll(seed.bills);
     }
 
     public static long now() {
@@ -322,7 +324,7 @@ public final class Store {
         return p;
     }
 
-    Room room(int productId) {
+    public Room room(int productId) {
         Room r = rooms.get(productId);
         if (r == null) {
             r = new Room();
@@ -408,7 +410,7 @@ public final class Store {
         b.uid = u.id;
         b.add_sub = sign;
         b.coin = coin;
-        b.todo_amount = coin.equals("money") ? money(amount) : String.valueOf((long) amount);
+        b.todo_amount = money(amount);
         b.true_money = money;
         b.type_name = typeName;
         b.income = income;

@@ -181,14 +181,16 @@ final class UserApi {
             st.message(st.users.get(top.uid), "讲师回答了你的问题", q.content);
             return m("id", q.id);
         });
-        s.on("user/getUserQuestionList", r -> questions(st, r, q -> BrowseApi.eq(r.s("product_id"), q.product_id)));
+        s.on("user/getUserQuestionList", r -> questions(st, r, q -> q.parent_id == 0 && BrowseApi.eq(r.s("product_id"), q.product_id)));
         s.on("user/getTeacherQuestionList", r -> {
             User u = r.me();
-            return questions(st, r, q -> u.teacher_id != 0 && q.teacher_id == u.teacher_id);
+            // 学员的提问与追问，每条一行
+            return questions(st, r, q -> !q.from_teacher && u.teacher_id != 0 && q.teacher_id == u.teacher_id);
         });
         s.on("user/userQuestionList", r -> {
             User u = r.me();
-            return questions(st, r, q -> q.uid == u.id);
+            // 讲师给我的回答，每条一行
+            return questions(st, r, q -> q.from_teacher && q.uid == u.id);
         });
 
         // 学习记录
@@ -267,7 +269,7 @@ final class UserApi {
 
     static Object questions(Store st, Req r, Predicate<Question> f) {
         User me = r.user();
-        List<Object> l = st.questions.stream().filter(q -> q.parent_id == 0).filter(f).map(q -> question(st, q, me)).collect(Collectors.toList());
+        List<Object> l = st.questions.stream().filter(f).map(q -> question(st, q, me)).collect(Collectors.toList());
         java.util.Collections.reverse(l);
         return list(r.page(l), l.size());
     }

@@ -95,6 +95,9 @@ public class AllOrderAdapter extends BaseQuickAdapter<MyOrderDataListModel.InfoB
 
         // Taps on tv_copy reach the adapter's child-click listener.
         helper.addOnClickListener(R.id.tv_copy);
+        // 待支付的订单可取消、去支付
+        helper.getView(R.id.ll_to_pay).setVisibility(StringUtils.equals("0", item.getOrder_status()) ? View.VISIBLE : View.GONE);
+        helper.addOnClickListener(R.id.tv_cancel).addOnClickListener(R.id.tv_toPay);
     }
     
 }

@@ -70,7 +70,7 @@ public class MyIncomeListAdapter extends BaseQuickAdapter<WalletDetailModel.Info
                 if (todoDot >= 0) {
                     todo_amount = todo_amount.substring(0, Math.min(todoDot + 3, todo_amount.length()));
                 }
-                income_title.setText(item.getType_name() + "   "+todo_amount+mActivity.getString(R.string.uton_coin));
+                income_title.setText(item.getType_name() + "   "+todo_amount+unit);
             }
 
             // true_money must be non-null here. It gets the same two-decimal cut after the last

@@ -59,18 +59,18 @@ public class MyWalletAcountAdapter extends BaseQuickAdapter<WalletBillListModel.
             } else if (StringUtils.equals("1", String.valueOf(item.getAdd_sub()))) {
                 symbol = "+";
             }
-            // the unit text is built but not shown
+            String unit = "";
             if (StringUtils.equals("money", item.getCoin())) {
-                String unit = " " + mActivity.getString(R.string.yuan);
+                unit = " " + mActivity.getString(R.string.yuan);
             } else if (StringUtils.equals("integral", item.getCoin())) {
-                String unit = " " + mActivity.getString(R.string.integral);
+                unit = " " + mActivity.getString(R.string.integral);
             } else if (StringUtils.equals("uton", item.getCoin())) {
-                String unit = " " + mActivity.getString(R.string.uton_coin);
+                unit = " " + mActivity.getString(R.string.uton_coin);
             }
             if (StringUtils.isNotEmpty(item.getType_name(), true)) {
                 // Cuts the amount to two decimals after the first dot, for example "12.3456"
-                // becomes "12.34", then appends the uton_coin string.
-                tvAcountStatus.setText(item.getType_name() + "   " + item.getTodo_amount().substring(0, item.getTodo_amount().indexOf(".") + 3) + mActivity.getString(R.string.uton_coin));
+                // becomes "12.34", then appends the unit.
+                tvAcountStatus.setText(item.getType_name() + "   " + item.getTodo_amount().substring(0, item.getTodo_amount().indexOf(".") + 3) + unit);
             }
             String todoAmount = item.getTodo_amount();
             // With a dot, the amount is cut two places after the last dot. Without one it is kept

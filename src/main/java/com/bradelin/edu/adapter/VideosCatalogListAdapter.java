@@ -32,8 +32,7 @@ public class VideosCatalogListAdapter extends BaseQuickAdapter<GoodsCataLogModel
         super(R.layout.item_catalog_list);
     }
     /**
-     * Must be called before the first bind. convert calls productId.equals, so a null id throws on
-     * the first row.
+     * Marks the row of this product id as the one playing. Without it no row is marked.
      */
     public void setCurrentId(String id){
         this.productId=id;
@@ -48,7 +47,7 @@ public class VideosCatalogListAdapter extends BaseQuickAdapter<GoodsCataLogModel
         TextView tvTitle = helper.getView(R.id.tv_catalog_title);
         // The playing row swaps the play icon for the animated playing image and turns the title
         // blue. The else branch resets all three, so reused rows don't stay marked.
-        if (productId.equals(item.getProduct_id())) {
+        if (StringUtils.equals(productId, item.getProduct_id())) {
             ivPlayIcon.setVisibility(View.GONE);
             ivPlaying.setVisibility(View.VISIBLE);
             tvTitle.setTextColor(mContext.getResources().getColor(R.color.color_017DFD));

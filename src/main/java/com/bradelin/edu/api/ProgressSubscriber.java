@@ -91,7 +91,7 @@ public abstract class ProgressSubscriber<T> extends Subscriber<T> implements Pro
                 //-200 不做处理
             } else if ("109".equals(code) || e.getMessage().equals(context.getString(R.string.token_error))) {
                 //109 或 token 错误时清除登录数据
-                AppData.getInstance().logoutClearData();
+                AppData.getInstance().ClearAllCachData();
             }else {
                 ToastUtils.showToastShort(exception.getMessage());
             }

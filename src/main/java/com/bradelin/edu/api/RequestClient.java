@@ -161,6 +161,12 @@ public class RequestClient {
         return server == null || server.isEmpty() ? URLs.BASE_URL : "http://" + server + "/api/";
     }
 
+    /** 代码里写死的本应用接口地址(…/api/…):设置了 edu.server 时换到 baseUrl() 下 */
+    public static String apiUrl(String url) {
+        String server = System.getProperty("edu.server");
+        return server == null || server.isEmpty() ? url : baseUrl() + url.substring(url.indexOf("/api/") + 5);
+    }
+
     /** 直播间 websocket 地址:设置了 edu.server 时为 ws://host:(port+1),否则用 fallback */
     public static String webSocketUrl(String fallback) {
         String server = System.getProperty("edu.server");

@@ -5,6 +5,7 @@ import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.IBinder;
@@ -29,11 +30,13 @@ public class DownLoadService extends Service {
 
     private Uri destinationUri;
     private String pdf_dir = "";
+    private final DownloadCompleteReceiver mCompleteReceiver = new DownloadCompleteReceiver();
 
     @Override
     public void onCreate() {
         super.onCreate();
         dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
+        registerReceiver(mCompleteReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
 
     @Override
@@ -135,6 +138,7 @@ public class DownLoadService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(mCompleteReceiver);
         LogUtils.i("update", "onDestroy");
     }
 

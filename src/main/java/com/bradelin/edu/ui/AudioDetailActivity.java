@@ -395,8 +395,7 @@ public class AudioDetailActivity extends BaseActivity implements MusicPlayerEven
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_return:
-                MusicPlayerManager.getInstance().onStop();
-                finish();
+                onKeyDown(KeyEvent.KEYCODE_BACK, null);
                 break;
             case R.id.rl_teacher:
                 if (mGoodsDetailModel == null) {
@@ -610,9 +609,8 @@ public class AudioDetailActivity extends BaseActivity implements MusicPlayerEven
     @Override
     protected void onStop() {
         super.onStop();
-        // Leaving the screen always stops playback. Audio does not continue in the background from
-        // here.
-        if (MusicPlayerManager.getInstance().isPlaying()) {
+        // Leaving the screen stops playback unless the floating mini player has taken it over.
+        if (MusicPlayerManager.getInstance().isPlaying() && !MusicWindowManager.getInstance().isWindowShowing()) {
             //离开界面，停止播放
             MusicPlayerManager.getInstance().onStop();
         }
@@ -760,10 +758,14 @@ public class AudioDetailActivity extends BaseActivity implements MusicPlayerEven
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back stops the player and closes the screen. Returning true consumes the key so the
-        // default back handling does not run as well.
+        // Back closes the screen. While audio plays it goes on in the floating mini player (after
+        // asking for its permission); otherwise the player stops. Returning true consumes the key.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            //拦截BACK键，关闭界面并停止播放
+            //拦截BACK键，播放中交给悬浮窗，否则关闭界面并停止播放
+            if (MusicPlayerManager.getInstance().isPlaying()) {
+                onBackOutPlayer();
+                return true;
+            }
             finish();
             MusicPlayerManager.getInstance().onStop();
             return true;

@@ -292,16 +292,12 @@ public class FullScreenPlayActivity extends BaseActivity implements IGoodsDetail
                     return;
                 }
 
-                // When the detail reports is_login "1", playback starts directly and skips the
-                // per-type purchase checks in toPlayVideo.
-                if (StringUtils.equals(mGoodsDetailModel.getIs_login(), "1")) {
-                    goToPlay(mGoodsDetailModel);
+                // The per-type purchase checks in toPlayVideo decide, for guests and logged-in
+                // users alike.
+                if (mGoodsDetailModel != null) {
+                   toPlayVideo();
                 } else {
-                    if (mGoodsDetailModel != null) {
-                       toPlayVideo();
-                    } else {
-                        ToastUtils.showToastShort(R.string.can_not_play_please_wait_momnet);
-                    }
+                    ToastUtils.showToastShort(R.string.can_not_play_please_wait_momnet);
                 }
                 break;
             case R.id.ll_return:

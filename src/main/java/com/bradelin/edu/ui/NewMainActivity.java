@@ -44,6 +44,7 @@ import com.bradelin.edu.utils.PrefUtils;
 import com.bradelin.edu.utils.StringUtils;
 import com.bradelin.edu.utils.SystemUtil;
 import com.bradelin.edu.utils.ToastUtils;
+import com.bradelin.edu.views.PermissionAndPrivacyDialogTip;
 import com.bradelin.edu.views.UpdateDialog;
 import com.bradelin.live.biz.websocket.AnchorJWebSocketClient;
 import com.bradelin.live.biz.websocket.AnchorJWebSocketClientService;
@@ -177,6 +178,7 @@ public class NewMainActivity extends BaseActivity implements DownAPKService.Down
      */
     @Override
     public void getInitData() {
+        showPrivacyTip();
         initConfig();
         ImPushUtil.getInstance().resumePush();
         getAppVersion();
@@ -192,6 +194,26 @@ public class NewMainActivity extends BaseActivity implements DownAPKService.Down
             }
         }
 
+    }
+
+    /**
+     * 首次启动先请用户同意隐私政策和注册协议,不同意则退出
+     */
+    private void showPrivacyTip() {
+        if ("1".equals(PrefUtils.getString("PRIVACY_AGREED", ""))) return;
+        PermissionAndPrivacyDialogTip tip = new PermissionAndPrivacyDialogTip(this, new PermissionAndPrivacyDialogTip.OnCallBack() {
+            @Override
+            public void callBack(int result) {
+                if (1 == result) {
+                    PrefUtils.setString("PRIVACY_AGREED", "1");
+                } else {
+                    finish();
+                }
+            }
+        });
+        // 只能由按钮作出选择
+        tip.setCancelable(false);
+        tip.show();
     }
 
     /**

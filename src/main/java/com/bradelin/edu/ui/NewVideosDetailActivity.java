@@ -1291,19 +1291,21 @@ public class NewVideosDetailActivity extends BaseActivity implements IGoodsDetai
 
     private RxTimer rxTimer;
     private void startTimer(){
-        totalTime = mVideoPlayer.getVideoController().getTotalTime();
-        if (totalTime<180000L){
-            tryTime = 60000L;
-        }else {
-            tryTime = 180000L;
-        }
         rxTimer.interval(1000, new RxTimer.RxAction() {
             @Override
             public void action(long number) {
+                //总时长在视频准备好后才知道
+                totalTime = mVideoPlayer.getVideoController().getTotalTime();
+                if (totalTime<180000L){
+                    tryTime = 60000L;
+                }else {
+                    tryTime = 180000L;
+                }
                 wTime = mVideoPlayer.getVideoController().getWatchTime();
                 LogUtils.w("wTime:"+wTime);
                 LogUtils.w("tryTime:"+tryTime);
                 if (wTime> tryTime){//停止播放
+                    rxTimer.cancel();
                     VideoPlayerManager.getInstance().onStop(true);
                     ivBgVideo.setVisibility(View.VISIBLE);
                     itemPlayNomal.setVisibility(View.VISIBLE);

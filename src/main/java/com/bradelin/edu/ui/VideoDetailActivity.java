@@ -1261,19 +1261,20 @@ public class VideoDetailActivity extends BaseActivity implements IGoodsDetailVie
     private long tryTime = 0L;
 
     private void startTimer() {
-        totalTime = mVideoPlayer.getVideoController().getTotalTime();
-        if (totalTime < 180000) {//不足三分钟
-            tryTime = 60 * 1000;
-        } else {
-            tryTime = 180 * 1000;
-        }
         rxTimer.interval(1000, new RxTimer.RxAction() {
             @Override
             public void action(long number) {//每隔一秒回调一次
+                totalTime = mVideoPlayer.getVideoController().getTotalTime();//视频准备好后才有总时长
+                if (totalTime < 180000) {//不足三分钟
+                    tryTime = 60 * 1000;
+                } else {
+                    tryTime = 180 * 1000;
+                }
                 wTime = mVideoPlayer.getVideoController().getWatchTime();
                 LogUtils.w("wTime:" + wTime);
                 LogUtils.w("tryTime:" + tryTime);
                 if (wTime > tryTime) {
+                    rxTimer.cancel();//试看结束,不再停止之后播放的视频
                     VideoPlayerManager.getInstance().onStop(true);
                     ivBgVideo.setVisibility(View.VISIBLE);
                     itemPlayNomal.setVisibility(View.VISIBLE);

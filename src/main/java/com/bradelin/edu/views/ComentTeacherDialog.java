@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 
 /**
  * 评价老师 from a bought course: shows the teacher, collects a star rating and a comment, and on a
- * valid submit reports (1, score, comment) like TeacherComentInputDialog.
+ * valid submit reports (score, comment, score text) as the caller hands them on: content, star.
  */
 public class ComentTeacherDialog extends Dialog implements View.OnClickListener {
     private Activity context;
@@ -64,13 +64,13 @@ public class ComentTeacherDialog extends Dialog implements View.OnClickListener 
                 return;
             }
             if (mOnCallBack != null) {
-                mOnCallBack.callBack(1, videoScore, evaluateCount);
+                mOnCallBack.callBack((int) rbEvaluateLevel.getRating(), evaluateCount, videoScore);
             }
         }
         dismiss();
     }
 
     public interface OnCallBack {
-        void callBack(int type, String videoScore, String evaluateCount);
+        void callBack(int score, String content, String star);
     }
 }

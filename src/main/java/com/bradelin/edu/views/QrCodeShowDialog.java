@@ -70,7 +70,7 @@ public class QrCodeShowDialog extends Dialog implements View.OnClickListener {
         try {
             // The invite code is appended to a fixed link and encoded. An encoder exception is
             // only printed and leaves the image unchanged.
-            mBitmap  = CodeCreator.createQRCode("https://m.app-host.example/#/pages/remerb/reg/invitereg?code=code="+inviteCode);
+            mBitmap  = CodeCreator.createQRCode("https://m.app-host.example/#/pages/remerb/reg/invitereg?code="+inviteCode);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -113,6 +113,10 @@ public class HnLiveListModel {
             this.funNum = funNum;
         }
 
+        public String getPullUrl() {
+            return pullUrl;
+        }
+
         public void setPullUrl(String pullUrl) {
             this.pullUrl = pullUrl;
         }

@@ -1,6 +1,6 @@
 // Stand-in for the iMusic player library (com.music.player.lib.manager.MusicWindowManager): the mini jukebox, a
-// small view added to the WindowManager when the overlay permission is granted. Tap opens the player screen,
-// the buttons play/pause and close.
+// small view added to the WindowManager when the overlay permission is granted. Tap opens the player screen
+// for the current audio (its id as "goods_id"), the buttons play/pause and close.
 package com.music.player.lib.manager;
 
 import android.content.Context;
@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.music.player.lib.bean.BaseAudioInfo;
 import com.music.player.lib.bean.MusicStatus;
 
 public class MusicWindowManager {
@@ -74,8 +75,10 @@ public class MusicWindowManager {
             @Override
             public void onClick(View v) {
                 String activity = MusicPlayerManager.getInstance().getPlayerActivityName();
-                if (activity != null) {
-                    app.startActivity(new Intent().setClassName(app, activity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                BaseAudioInfo audio = MusicPlayerManager.getInstance().getCurrentPlayerMusic();
+                if (activity != null && audio != null) {
+                    app.startActivity(new Intent().setClassName(app, activity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            .putExtra("goods_id", String.valueOf(audio.getAudioId())));
                 }
             }
         });

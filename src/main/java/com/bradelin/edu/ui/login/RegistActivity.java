@@ -375,7 +375,7 @@ public class RegistActivity extends BaseActivity implements IRegistView {
             this.identifyId = identifyCodeModel.getId();
             //先解密
             this.identifyId = RSAUtils.decrypt(Constant.RSA_PRIVATE_KEY, this.identifyId);
-            this.fivIdentifyCode.setImageURI("http://api.registration.example/api/login/getCodeImg/" + identifyId);
+            this.fivIdentifyCode.setImageURI(RequestClient.apiUrl("http://api.registration.example/api/login/getCodeImg/" + identifyId));
         }
 
 

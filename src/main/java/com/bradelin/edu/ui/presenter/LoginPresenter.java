@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.bradelin.edu.api.ProgressSubscriber;
+import com.bradelin.edu.api.RequestClient;
 import com.bradelin.edu.base.BasePresenter;
 import com.bradelin.edu.ui.bean.IdentifyCodeModel;
 import com.bradelin.edu.ui.bean.LoginModel;
@@ -184,7 +185,7 @@ public class LoginPresenter extends BasePresenter {
      */
     public void getWechatUser(String unionid) {
         // Fixed endpoint that is posted to directly, outside mRequestClient.
-        String urlPath = "https://api.example/api/login/checkExistByWx";
+        String urlPath = RequestClient.apiUrl("https://api.example/api/login/checkExistByWx");
         // String.valueOf turns a null unionid into the text "null", which is then posted as the
         // form value.
         FormBody formBody = new FormBody.Builder()

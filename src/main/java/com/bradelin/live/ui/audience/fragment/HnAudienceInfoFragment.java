@@ -73,11 +73,13 @@ import com.bradelin.edu.zhibo.GlideUtil;
 import com.bradelin.edu.zhibo.StringUtil;
 import com.bradelin.live.adapter.HnLiveMessageAdapter;
 import com.bradelin.live.biz.audience.HnAudienceViewBiz;
+import com.bradelin.live.biz.tencent.pull.HnTxPullLiveManager;
 import com.bradelin.live.gift.GiftControl;
 import com.bradelin.live.gift.widget.CustormAnim;
 import com.bradelin.live.gift.widget.GiftModel;
 import com.bradelin.live.model.HnLiveListModel;
 import com.bradelin.live.model.bean.HnReceiveSocketBean;
+import com.bradelin.live.model.event.HnLiveEvent;
 import com.bradelin.live.ui.gift.GiftDialog;
 import com.bradelin.live.ui.gift.LiveGetRedPakage;
 import com.bradelin.live.ui.gift.LiveShareDialog;
@@ -92,6 +94,7 @@ import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -308,6 +311,8 @@ public class HnAudienceInfoFragment extends BaseFragment implements IkeyBoardCal
                 teacher_id = bean.getTeacherId();
                 product_id = bean.getRoomId();
                 updateUi();
+                //拉流播放
+                HnTxPullLiveManager.getInstance().init(mActivity, bean.getPullUrl(), (TXCloudVideoView) rootView.findViewById(R.id.video_view)).startPullLive();
                 mLiveOnlinePresenter.getLiveOnlineDataList(product_id);
             }
         }
@@ -479,6 +484,7 @@ public class HnAudienceInfoFragment extends BaseFragment implements IkeyBoardCal
         if (giftControl != null) {
             giftControl.cleanAll();
         }
+        HnTxPullLiveManager.getInstance().onPullDestory(null);
     }
 
     @Subscribe
@@ -488,6 +494,16 @@ public class HnAudienceInfoFragment extends BaseFragment implements IkeyBoardCal
                 case "SHOW_LIVE_RANK":
                     break;
             }
+        }
+    }
+
+    /**
+     * 返回键(HnAudienceActivity 发出)，同关闭
+     */
+    @Subscribe
+    public void onEventBusCallBack(HnLiveEvent event) {
+        if (event != null && HnLiveConstants.EventBus.Live_Back.equals(event.getType())) {
+            onViewClicked(tvClose);
         }
     }
 
