@@ -35,7 +35,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AppManagerUtils.getInstance().addActivity(this);
         setContentView(R.layout.activity_base);
-        getLayoutInflater().inflate(getContentViewId(), (ViewGroup) findViewById(R.id.fl_base_content), true);
+        ViewGroup content = (ViewGroup) findViewById(R.id.fl_base_content);
+        getLayoutInflater().inflate(getContentViewId(), content, true);
+        // 子类布局自带标题栏时去掉基类标题栏,同一 id 不出现两次
+        for (int id : new int[]{R.id.ll_return, R.id.tv_main_title, R.id.tv_home_title, R.id.tv_right_more, R.id.ll_right_image}) {
+            if (content.findViewById(id) != null) {
+                View bar = findViewById(R.id.ll_base_title);
+                ((ViewGroup) bar.getParent()).removeView(bar);
+                break;
+            }
+        }
         // 返回键默认关闭页面,子类绑定 ll_return 的点击时会覆盖它
         findViewById(R.id.ll_return).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -66,7 +75,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** 显示/隐藏整个标题栏 */
     public void setShowTitleBar(boolean show) {
-        findViewById(R.id.ll_base_title).setVisibility(show ? View.VISIBLE : View.GONE);
+        View bar = findViewById(R.id.ll_base_title);
+        if (bar != null) bar.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     /** 显示/隐藏标题栏右侧文字 */

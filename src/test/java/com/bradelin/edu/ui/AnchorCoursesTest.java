@@ -19,6 +19,7 @@ import com.bradelin.edu.ui.fragment.home.NewHomeUserFragment;
 import com.bradelin.edu.widget.picker.date_picker.view.WheelView;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,8 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class AnchorCoursesTest extends AppTestCase {
 
     /**
-     * A fresh process has a fresh EventBus: screens left from earlier tests in this JVM (never
-     * destroyed) must not answer this test's events.
+     * A fresh process has a fresh EventBus: screens left from other tests in this JVM (never
+     * destroyed) must not answer a test's events.
      */
     public static void freshEventBus() throws Exception {
         java.lang.reflect.Field instance = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
@@ -49,6 +50,7 @@ public class AnchorCoursesTest extends AppTestCase {
     }
 
     @Before
+    @After
     public void newProcess() throws Exception {
         freshEventBus();
     }

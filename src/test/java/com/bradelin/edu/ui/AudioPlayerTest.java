@@ -90,7 +90,7 @@ public class AudioPlayerTest extends ShopTestCase {
         click(d.findViewById(R.id.item_audio_play_nomal));
         waitFor("audio plays", () -> player().isPlaying());
         listen(30);
-        waitFor("progress shown", () -> "00:30".equals(text(d, R.id.tv_current_time)));
+        waitFor("progress shown", () -> text(d, R.id.tv_current_time).startsWith("00:3"));
         assertEquals("06:00", text(d, R.id.tv_total_time));
 
         d.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);

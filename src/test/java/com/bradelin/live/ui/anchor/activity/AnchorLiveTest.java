@@ -157,9 +157,9 @@ public class AnchorLiveTest extends AppTestCase {
 
     @After
     public void leave() throws Exception {
-        EventBus.getDefault().unregister(host);
         if (viewer != null) viewer.closeBlocking();
         host.stop();
+        freshEventBus();
     }
 
     HnAnchorActivity goLive(String phone, String room) {

@@ -170,6 +170,8 @@ public class LiveAudienceTest extends AppTestCase {
         running.service = name;
         shadowOf((android.app.ActivityManager) room.getSystemService(Context.ACTIVITY_SERVICE)).setServices(java.util.Collections.singletonList(running));
         waitFor("joined", () -> room.findViewById(R.id.tv_online_num) != null && text(room, R.id.tv_online_num).startsWith("1"));
+        // The room's own notice comes 3 s after entering.
+        waitFor("live notice", () -> lastChat(room).equals(room.getString(R.string.live_notify_msg)));
         return room;
     }
 
@@ -232,7 +234,6 @@ public class LiveAudienceTest extends AppTestCase {
         HnLiveListModel.LiveListBean bean = room.getSupportFragmentManager().getFragments().get(0).getArguments().getParcelable("data");
         assertEquals("rtmp://127.0.0.1:" + (server.port() + 2) + "/live/12", bean.getPullUrl());
         waitFor("playing", () -> playEvents.contains(2001));
-        waitFor("live notice", () -> lastChat(room).equals(room.getString(R.string.live_notify_msg)));
 
         playEvents.clear();
         start(LiveFullScreenActivity.class, new Intent(room, LiveFullScreenActivity.class).putExtra("goods_id", "12"));
