@@ -1,40 +1,92 @@
 package com.bradelin.edu;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bradelin.edu.api.RequestClient;
+import com.bradelin.edu.base.BaseApplication;
+import com.bradelin.edu.receiver.DownAPKService;
+import com.bradelin.edu.ui.NewMainActivity;
 import com.bradelin.edu.ui.login.LoginActivity;
+import com.bradelin.edu.utils.AppManagerUtils;
+import com.bradelin.edu.utils.CommonUtils;
+import com.bradelin.edu.utils.ImPushUtil;
 import com.bradelin.edu.utils.PrefUtils;
+import com.bradelin.edu.utils.keyboard.KeyBoardEventBus;
+import com.bradelin.edu.views.OrderCommitTipDialog;
+import com.bradelin.edu.views.OrderPayTipDialog;
+import com.bradelin.edu.views.VipBuyServiceDialog;
+import com.bradelin.edu.widget.CustomProgress;
+import com.bradelin.edu.widget.HelpBuyCourseDialog;
+import com.bradelin.live.biz.tencent.pull.HnTxPullLiveManager;
+import com.bradelin.music.manager.ForegroundManager;
+import com.lzy.imagepicker.ImagePicker;
+import com.music.player.lib.manager.MusicPlayerManager;
+import com.music.player.lib.manager.MusicWindowManager;
+import com.music.player.lib.manager.SqlLiteCacheManager;
+import com.video.player.lib.base.IMediaPlayer;
+import com.video.player.lib.manager.VideoPlayerManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivityManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Server;
+import butterknife.internal.DebouncingOnClickListener;
+import cn.jpush.android.api.JPushInterface;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the job tests: the backend stand-in runs in-process on a free port with fresh state, the
  * app is pointed at it by the edu.server setting, and the host (Robolectric) starts the screens.
+ * All tests share one JVM: what a new process would start without is set back around each test.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppTestCase.HostActivityManager.class)
 public abstract class AppTestCase {
+    /** Android hands getRunningServices back as an ArrayList (the app casts it); Robolectric's list is another type. */
+    @Implements(ActivityManager.class)
+    public static class HostActivityManager extends ShadowActivityManager {
+        @Implementation
+        @Override
+        protected List<ActivityManager.RunningServiceInfo> getRunningServices(int maxNum) {
+            return new ArrayList<>(super.getRunningServices(maxNum));
+        }
+    }
+
     protected Server server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        freshEventBus();
         server = Server.start(0);
         System.setProperty("edu.server", "127.0.0.1:" + server.port());
     }
@@ -43,15 +95,71 @@ public abstract class AppTestCase {
     public void stopServer() throws Exception {
         System.clearProperty("edu.server");
         server.stop();
-        // the host does not destroy finished screens here: drop their EventBus registrations with the test
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        newProcess();
+    }
+
+    /** The host does not destroy the screens a test leaves: they must not answer the next test's events. */
+    public static void freshEventBus() throws ReflectiveOperationException {
+        staticField(EventBus.class, "defaultInstance").set(null, null);
+    }
+
+    /**
+     * The next run of the app is a new process: the players are released and the app's singletons,
+     * the logged-in user, static dialogs and callbacks and the click debouncer start as new.
+     */
+    private static void newProcess() throws ReflectiveOperationException {
+        MusicPlayerManager.getInstance().unInitialize(RuntimeEnvironment.getApplication());
+        VideoPlayerManager.getInstance().onDestroy();
+        for (Object single : new Object[]{MusicPlayerManager.getInstance(), MusicWindowManager.getInstance(),
+                IMediaPlayer.getInstance(), VideoPlayerManager.getInstance(), HnTxPullLiveManager.getInstance(),
+                AppManagerUtils.getInstance(), ForegroundManager.getInstance(), ImPushUtil.getInstance(),
+                KeyBoardEventBus.getDefault(), ImagePicker.getInstance()}) {
+            Constructor<?> made = single.getClass().getDeclaredConstructor();
+            made.setAccessible(true);
+            Object fresh = made.newInstance();
+            for (Field f : single.getClass().getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers())) continue;
+                f.setAccessible(true);
+                Object value = f.get(fresh);
+                // a runnable or listener of the class itself stays: it works on its own instance
+                if (value == null || !value.getClass().getName().startsWith(single.getClass().getName() + "$")) f.set(single, value);
+            }
+        }
+        for (Class<?> c : new Class<?>[]{AppData.class, RequestClient.class, BaseApplication.class, EduApplication.class,
+                NewMainActivity.class, CommonUtils.class, HelpBuyCourseDialog.class, VipBuyServiceDialog.class,
+                OrderPayTipDialog.class, OrderCommitTipDialog.class, CustomProgress.class, DownAPKService.class,
+                JPushInterface.class, SqlLiteCacheManager.class}) {
+            for (Field f : c.getDeclaredFields()) {
+                if (!Modifier.isStatic(f.getModifiers()) || Modifier.isFinal(f.getModifiers())) continue;
+                f.setAccessible(true);
+                Class<?> t = f.getType();
+                f.set(null, !t.isPrimitive() ? null : t == boolean.class ? (Object) false : t == int.class ? (Object) 0 : (Object) 0L);
+            }
+        }
+        staticField(DebouncingOnClickListener.class, "enabled").set(null, true);
+        freshEventBus();
+    }
+
+    private static Field staticField(Class<?> c, String name) throws NoSuchFieldException {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+
+    /** A screen's private state that nothing on screen shows yet. */
+    protected static Object field(Object owner, String name) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds: answers land there from the io threads. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -78,10 +186,64 @@ public abstract class AppTestCase {
         return activity;
     }
 
+    /** Waits for the screen under test to start cls, and starts it with that intent, as the host would. */
+    protected static <T extends Activity> T next(Class<T> cls) {
+        Intent[] next = new Intent[1];
+        waitFor("start of " + cls.getSimpleName(), () -> (next[0] = nextStarted()) != null);
+        assertEquals(cls.getName(), next[0].getComponent().getClassName());
+        return start(cls, next[0]);
+    }
+
     /** Clicks a view and lets the click's work run (ButterKnife's debouncer needs the looper between clicks). */
     protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view showing the text, or the clickable view holding it, as a tap on the text does. */
+    protected static void clickText(View root, String text) {
+        View[] shown = new View[1];
+        waitFor("a view showing " + text, () -> (shown[0] = find(root, text)) != null);
+        View v = shown[0];
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        click(v);
+    }
+
+    /** The visible view under root showing exactly this text, or null. */
+    protected static TextView find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView t = find(((ViewGroup) root).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** The first view of the type under root. */
+    protected static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T t = first(((ViewGroup) root).getChildAt(i), type);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** The window of the dialog shown last. */
+    protected static View dialogView() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The window of the DialogFragment shown under the tag, once it is there. */
+    protected static View sheet(FragmentActivity a, String tag) {
+        View[] v = new View[1];
+        waitFor("dialog " + tag, () -> {
+            DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag);
+            return d != null && d.getDialog() != null && (v[0] = d.getDialog().getWindow().getDecorView()) != null;
+        });
+        return v[0];
     }
 
     protected static void type(Activity activity, int id, String text) {
@@ -96,6 +258,11 @@ public abstract class AppTestCase {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Whether the app has shown this toast in this test (other answers may have toasted since). */
+    protected static boolean toasted(String text) {
+        return ShadowToast.showedToast(text);
+    }
+
     /** The activity the screen under test asked the host to start next. */
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -103,11 +270,12 @@ public abstract class AppTestCase {
 
     /** Logs in the way a user does, through LoginActivity, with a seed account (password 123456). */
     protected static void loginAs(String phone) {
+        String before = PrefUtils.getString("TOKEN", "");
         LoginActivity login = start(LoginActivity.class);
         type(login, R.id.et_phone, phone);
         type(login, R.id.et_pwd, "123456");
         click(login.findViewById(R.id.btn_login_submit));
-        waitFor("login", () -> !PrefUtils.getString("TOKEN", "").isEmpty());
+        waitFor("login", () -> !PrefUtils.getString("TOKEN", before).equals(before));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 }

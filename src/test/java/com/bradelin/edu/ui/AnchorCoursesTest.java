@@ -5,13 +5,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.bradelin.edu.AppTestCase;
 import com.bradelin.edu.R;
@@ -19,13 +17,10 @@ import com.bradelin.edu.ui.fragment.home.NewHomeUserFragment;
 import com.bradelin.edu.widget.picker.date_picker.view.WheelView;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,22 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 55-57: apply to teach, manage and create live courses. */
 public class AnchorCoursesTest extends AppTestCase {
-
-    /**
-     * A fresh process has a fresh EventBus: screens left from other tests in this JVM (never
-     * destroyed) must not answer a test's events.
-     */
-    public static void freshEventBus() throws Exception {
-        java.lang.reflect.Field instance = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
-    @Before
-    @After
-    public void newProcess() throws Exception {
-        freshEventBus();
-    }
 
     /** A photo in the device's Pictures folder, as the picker lists it. */
     private static void photoOnDevice() throws Exception {
@@ -85,39 +64,6 @@ public class AnchorCoursesTest extends AppTestCase {
         waitFor("review status", () -> !"".equals(field(page, "examineStatus")));
         click(main.findViewById(R.id.tv_contact));
         return nextStarted();
-    }
-
-    /** A screen's private state that nothing on screen shows yet. */
-    static Object field(Object owner, String name) {
-        try {
-            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Clicks the view showing the text (or its clickable parent) in a window. */
-    public static void clickText(View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no view with text " + text);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        click(v);
-    }
-
-    public static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
-    public static View dialog() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** Job 55: a student applies from the my page; the application waits for review. */
@@ -178,7 +124,7 @@ public class AnchorCoursesTest extends AppTestCase {
         NewAnchorLiveListActivity list = start(NewAnchorLiveListActivity.class, openTeachEntry("13800000001"));
         waitFor("card", () -> text(list, R.id.tv_live_title).equals("区块链技术公开课"));
         click(list.findViewById(R.id.btn_delete));
-        clickText(dialog(), "确定");
+        clickText(dialogView(), "确定");
         waitFor("deleted", () -> "-1".equals(server.store.products.get(12).is_sell));
         waitFor("next card", () -> text(list, R.id.tv_live_title).equals("VIP专属直播：数学之美"));
         click(list.findViewById(R.id.btn_start_live));
@@ -218,7 +164,7 @@ public class AnchorCoursesTest extends AppTestCase {
         type(create, R.id.et_live_desc_input, "每周一次的区块链答疑");
         type(create, R.id.et_live_artle_input, "答疑直播，欢迎提问");
         click(create.findViewById(R.id.iv_upload_img));
-        clickText(dialog(), "拍照");
+        clickText(dialogView(), "拍照");
         ShadowActivity.IntentForResult camera = shadowOf(create).getNextStartedActivityForResult();
         Bitmap photo = Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.RED);
@@ -226,12 +172,12 @@ public class AnchorCoursesTest extends AppTestCase {
         waitFor("cover", () -> create.findViewById(R.id.iv_upload_img_delete).getVisibility() == View.VISIBLE);
 
         click(create.findViewById(R.id.ll_live_head_sort));
-        View sorts = dialog();
+        View sorts = dialogView();
         clickText(sorts, "训练营");
         clickText(sorts, "确定");
         assertEquals("训练营", text(create, R.id.tv_live_head_sort));
         click(create.findViewById(R.id.ll_live_school));
-        View schools = dialog();
+        View schools = dialogView();
         clickText(schools, "未来科技大学");
         clickText(schools, "确定");
         assertEquals("未来科技大学", text(create, R.id.tv_live_school));
@@ -261,7 +207,7 @@ public class AnchorCoursesTest extends AppTestCase {
         waitFor("loaded", () -> text(edit, R.id.et_live_head_input).equals("区块链夜谈"));
         assertEquals("训练营", text(edit, R.id.tv_live_head_sort));
         click(edit.findViewById(R.id.ll_live_attr));
-        View attrs = dialog();
+        View attrs = dialogView();
         clickText(attrs, "密码");
         clickText(attrs, "确定");
         type(edit, R.id.tv_live_price, "1234");
@@ -269,7 +215,7 @@ public class AnchorCoursesTest extends AppTestCase {
         assertEquals("密码必须为6位", lastToast());
         type(edit, R.id.tv_live_price, "123456");
         click(edit.findViewById(R.id.ll_live_time_model));
-        View models = dialog();
+        View models = dialogView();
         clickText(models, "固定时间");
         clickText(models, "确定");
         View times = edit.findViewById(R.id.rc_list);

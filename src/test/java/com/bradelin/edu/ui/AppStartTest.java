@@ -20,7 +20,6 @@ import java.io.File;
 
 import cn.jpush.android.api.JPushInterface;
 
-import static com.bradelin.edu.ui.MyContentTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -55,7 +54,7 @@ public class AppStartTest extends AppTestCase {
     /** The user agrees to update: storage is granted, the download service is started as the host would. */
     Intent update(UpdateDialog offer) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(find(offer.getWindow().getDecorView(), "立即更新"));
+        clickText(offer.getWindow().getDecorView(), "立即更新");
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DownAPKService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(DownAPKService.class, service).create().startCommand(0, 1);

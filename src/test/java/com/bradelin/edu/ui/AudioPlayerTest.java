@@ -2,7 +2,6 @@ package com.bradelin.edu.ui;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.SeekBar;
@@ -14,18 +13,12 @@ import com.bradelin.edu.ui.login.LoginActivity;
 import com.music.player.lib.manager.MusicPlayerManager;
 import com.music.player.lib.manager.MusicWindowManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
-import org.robolectric.shadows.util.DataSource;
 
-import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -37,15 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 25 and 26: an audio course on its page with the mini player that stays, and the full-screen player. */
 public class AudioPlayerTest extends ShopTestCase {
 
-    void media(String file, int millis) {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:" + server.port() + "/" + file),
-                new ShadowMediaPlayer.MediaInfo(millis, 0));
-    }
-
-    static void listen(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
     static MusicPlayerManager player() {
         return MusicPlayerManager.getInstance();
     }
@@ -55,17 +39,6 @@ public class AudioPlayerTest extends ShopTestCase {
         WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
         List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
         return views.stream().filter(v -> !v.getClass().getName().endsWith("DecorView")).reduce((a, b) -> b).orElse(null);
-    }
-
-    /** The player and its mini window outlive screens and tests: start and end each test without them. */
-    @Before
-    @After
-    public void resetPlayer() {
-        player().unInitialize(RuntimeEnvironment.getApplication());
-    }
-
-    static boolean shown(android.app.Activity a, int id) {
-        return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     /** Job 25: a free audio course is played from its page (a paid one not bought is not); leaving it, the user keeps listening in the mini player once it may be drawn. */
@@ -89,12 +62,12 @@ public class AudioPlayerTest extends ShopTestCase {
         assertEquals("陈静", text(d, R.id.tv_course_anchor_name));
         click(d.findViewById(R.id.item_audio_play_nomal));
         waitFor("audio plays", () -> player().isPlaying());
-        listen(30);
+        elapse(30);
         waitFor("progress shown", () -> text(d, R.id.tv_current_time).startsWith("00:3"));
         assertEquals("06:00", text(d, R.id.tv_total_time));
 
         d.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), d.getString(R.string.text_music_stop_play));
+        clickText(dialogView(), d.getString(R.string.text_music_stop_play));
         assertTrue(d.isFinishing());
         assertFalse(player().isPlaying());
         assertNull(miniPlayer());
@@ -139,25 +112,25 @@ public class AudioPlayerTest extends ShopTestCase {
         assertEquals("关注人数：80", text(p, R.id.tv_teacher_follow_number));
         click(p.findViewById(R.id.item_audio_play_nomal));
         assertFalse("paused", player().isPlaying());
-        listen(1);
+        elapse(1);
         click(p.findViewById(R.id.item_audio_play_nomal));
         assertTrue("playing again", player().isPlaying());
 
         SeekBar bar = p.findViewById(R.id.music_seek_bar);
         bar.setProgress(50);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-        listen(2);
+        elapse(2);
         waitFor("half way", () -> text(p, R.id.tv_current_time).startsWith("04:1"));
-        listen(1);
+        elapse(1);
         click(p.findViewById(R.id.item_audio_go_fast));
-        listen(3);
+        elapse(3);
         waitFor("the only lesson starts again", () -> text(p, R.id.tv_current_time).startsWith("00:0"));
         assertTrue(player().isPlaying());
 
         click(p.findViewById(R.id.tv_tableContents));
         View list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        waitFor("play list", () -> CourseDetailTest.hasText(list, "财富密码 第2集"));
-        CourseDetailTest.clickRow(list, "财富密码 第2集");
+        waitFor("play list", () -> find(list, "财富密码 第2集") != null);
+        clickText(list, "财富密码 第2集");
         assertEquals(p.getString(R.string.please_buy_goods), lastToast());
         Intent detail = nextStarted();
         assertEquals(AudioDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -168,8 +141,8 @@ public class AudioPlayerTest extends ShopTestCase {
         }
         click(p.findViewById(R.id.tv_tableContents));
         View list2 = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        waitFor("play list", () -> CourseDetailTest.hasText(list2, "财富密码 第2集"));
-        CourseDetailTest.clickRow(list2, "财富密码 第2集");
+        waitFor("play list", () -> find(list2, "财富密码 第2集") != null);
+        clickText(list2, "财富密码 第2集");
         waitFor("lesson 2 plays", () -> player().isPlaying() && player().getCurrentPlayerMusic().getAudioId() == 10);
 
         click(p.findViewById(R.id.tbn_follow_teacher));

@@ -2,26 +2,18 @@ package com.bradelin.edu.ui;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.bradelin.edu.R;
 import com.bradelin.edu.ui.login.LoginActivity;
 import com.video.player.lib.base.IMediaPlayer;
-import com.video.player.lib.manager.VideoPlayerManager;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
-import java.time.Duration;
 
 import backend.Store;
 
@@ -33,50 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 19-24, 27 and 28: course pages, video playback and its trial, lessons, favourites, likes, shares, follows, e-books. */
 public class CourseDetailTest extends ShopTestCase {
 
-    /** The video player outlives screens and tests: stop it after each test. */
-    @After
-    public void stopVideo() {
-        VideoPlayerManager.getInstance().onDestroy();
-    }
-
-    /** The media file the server names can be played by the host's player, with this length. */
-    void media(String file, int millis) {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:" + server.port() + "/" + file),
-                new ShadowMediaPlayer.MediaInfo(millis, 0));
-    }
-
-    /** Lets the given seconds of playback go by. */
-    static void watch(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    static boolean shown(android.app.Activity a, int id) {
-        return a.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    /** Clicks the list row (or other clickable parent) that shows the text. */
-    static void clickRow(View root, String text) {
-        View v = row(root, text);
-        if (v == null) throw new AssertionError("no view shows " + text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v);
-    }
-
-    static boolean hasText(View root, String text) {
-        return row(root, text) != null;
-    }
-
-    private static View row(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = row(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     Store.User user(String phone) {
         return server.store.user(phone);
     }
@@ -86,18 +34,18 @@ public class CourseDetailTest extends ShopTestCase {
     public void job19_guestWatchesTheTrialOfAPaidCourse() {
         media("media/v1.mp4", 750_000);
         NewMainActivity main = start(NewMainActivity.class);
-        clickRow(main.getWindow().getDecorView(), "区块链技术丨区块链入门 第1讲");
-        NewVideosDetailActivity d = follow(NewVideosDetailActivity.class);
-        assertEquals("区块链入门 第1讲", text(d, R.id.tv_course_title));
+        clickText(main.getWindow().getDecorView(), "区块链技术丨区块链入门 第1讲");
+        NewVideosDetailActivity d = next(NewVideosDetailActivity.class);
+        waitFor("the course and its lessons", () -> text(d, R.id.tv_course_title).equals("区块链入门 第1讲")
+                && ((RecyclerView) d.findViewById(R.id.mRecycler)).getAdapter().getItemCount() == 3);
         assertEquals("¥ 99.00", text(d, R.id.tv_discount_price));
-        assertEquals(3, ((RecyclerView) d.findViewById(R.id.mRecycler)).getAdapter().getItemCount());
         waitFor("video plays", () -> IMediaPlayer.getInstance().isPlaying());
 
-        watch(170);
+        elapse(170);
         settle();
         assertTrue("still in the trial", IMediaPlayer.getInstance().isPlaying());
         assertFalse(shown(d, R.id.rl_limit_show));
-        watch(15);
+        elapse(15);
         waitFor("trial ends", () -> shown(d, R.id.rl_limit_show));
         assertFalse(IMediaPlayer.getInstance().isPlaying());
         assertEquals(d.getString(R.string.video_detail_tip_5), text(d, R.id.tv_video_play_tip));
@@ -117,7 +65,7 @@ public class CourseDetailTest extends ShopTestCase {
         NewVideosDetailActivity bought = detail(NewVideosDetailActivity.class, "1");
         assertEquals(bought.getString(R.string.video_detail_tip_6), text(bought, R.id.tv_video_play_tip));
         waitFor("video plays", () -> IMediaPlayer.getInstance().isPlaying());
-        watch(200);
+        elapse(200);
         settle();
         assertTrue(IMediaPlayer.getInstance().isPlaying());
         assertFalse(shown(bought, R.id.rl_limit_show));
@@ -127,7 +75,7 @@ public class CourseDetailTest extends ShopTestCase {
         NewVideosDetailActivity vipCourse = detail(NewVideosDetailActivity.class, "5");
         assertEquals("VIP专享", text(vipCourse, R.id.tv_discount_price));
         waitFor("video plays", () -> IMediaPlayer.getInstance().isPlaying());
-        watch(185);
+        elapse(185);
         waitFor("trial ends", () -> shown(vipCourse, R.id.rl_limit_show));
         assertEquals(vipCourse.getString(R.string.video_detail_tip_4), text(vipCourse, R.id.tv_video_play_tip));
 
@@ -143,7 +91,7 @@ public class CourseDetailTest extends ShopTestCase {
         NewVideosDetailActivity vip = detail(NewVideosDetailActivity.class, "5");
         assertEquals(vip.getString(R.string.video_detail_tip_2), text(vip, R.id.tv_video_play_tip));
         waitFor("video plays", () -> IMediaPlayer.getInstance().isPlaying());
-        watch(200);
+        elapse(200);
         settle();
         assertTrue(IMediaPlayer.getInstance().isPlaying());
         assertFalse(shown(vip, R.id.rl_limit_show));
@@ -154,17 +102,18 @@ public class CourseDetailTest extends ShopTestCase {
     public void job20_switchesToAnotherLessonOfTheSeries() {
         media("media/v2.mp4", 910_000);
         NewVideosDetailActivity first = detail(NewVideosDetailActivity.class, "1");
-        clickRow(first.findViewById(R.id.mRecycler), "区块链入门 第2讲 课程简介：区块链入门 第2讲");
-        NewVideosDetailActivity second = follow(NewVideosDetailActivity.class);
+        clickText(first.findViewById(R.id.mRecycler), "区块链入门 第2讲 课程简介：区块链入门 第2讲");
+        NewVideosDetailActivity second = next(NewVideosDetailActivity.class);
         assertEquals("2", second.getIntent().getStringExtra("goods_id"));
-        assertEquals("区块链入门 第2讲", text(second, R.id.tv_course_title));
         RecyclerView catalog = second.findViewById(R.id.mRecycler);
+        waitFor("lesson 2 and its catalog", () -> text(second, R.id.tv_course_title).equals("区块链入门 第2讲") && catalog.getChildCount() > 1);
         assertTrue("lesson 2 marked", catalog.getChildAt(1).findViewById(R.id.iv_playing).getVisibility() == View.VISIBLE);
         assertFalse(catalog.getChildAt(0).findViewById(R.id.iv_playing).getVisibility() == View.VISIBLE);
         waitFor("lesson 2 plays", () -> IMediaPlayer.getInstance().isPlaying());
 
-        clickRow(catalog, "区块链入门 第3讲 课程简介：区块链入门 第3讲");
-        NewVideosDetailActivity third = follow(NewVideosDetailActivity.class);
+        clickText(catalog, "区块链入门 第3讲 课程简介：区块链入门 第3讲");
+        NewVideosDetailActivity third = next(NewVideosDetailActivity.class);
+        waitFor("lesson 3", () -> text(third, R.id.tv_course_title).equals("区块链入门 第3讲"));
         assertEquals(third.getString(R.string.you_have_not_buy_this_goods), lastToast());
         assertTrue(shown(third, R.id.item_play_nomal));
     }
@@ -273,7 +222,7 @@ public class CourseDetailTest extends ShopTestCase {
         BooksDetailActivity paid = detail(BooksDetailActivity.class, "7");
         assertEquals("报名", text(paid, R.id.btn_to_apply));
         click(paid.findViewById(R.id.btn_to_apply));
-        assertEquals("¥29.90", text(follow(OrderPayActivity.class), R.id.tv_orderAmount));
+        assertEquals("¥29.90", text(next(OrderPayActivity.class), R.id.tv_orderAmount));
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
 
         BooksDetailActivity free = detail(BooksDetailActivity.class, "8");
@@ -281,7 +230,7 @@ public class CourseDetailTest extends ShopTestCase {
         assertEquals("免费", text(free, R.id.tv_discount_price));
         assertEquals(1, ((RecyclerView) free.findViewById(R.id.mRecycler)).getAdapter().getItemCount());
         click(free.findViewById(R.id.btn_to_apply));
-        OrderPayActivity pay = follow(OrderPayActivity.class);
+        OrderPayActivity pay = next(OrderPayActivity.class);
         assertEquals("¥0.00", text(pay, R.id.tv_orderAmount));
         click(pay.findViewById(R.id.tv_confirm));
         waitFor("free order done", pay::isFinishing);
@@ -331,7 +280,7 @@ public class CourseDetailTest extends ShopTestCase {
         LivesDetailActivity vipOnly = detail(LivesDetailActivity.class, "15");
         assertEquals("VIP专享", text(vipOnly, R.id.tv_discount_price));
         click(vipOnly.findViewById(R.id.btn_to_apply));
-        clickText(dialog().getWindow().getDecorView(), vipOnly.getString(R.string.confirm));
+        clickText(dialogView(), vipOnly.getString(R.string.confirm));
         assertEquals(NewVipMemberActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(user("13800000002").bought.isEmpty());
     }

@@ -12,7 +12,6 @@ import org.junit.Test;
 import backend.Store;
 
 import static com.bradelin.edu.ui.TeacherTest.rowText;
-import static com.bradelin.edu.ui.TeacherTest.withText;
 import static org.junit.Assert.assertEquals;
 
 /** Job 71: the system messages, all, unread and read, and reading one. */
@@ -58,7 +57,7 @@ public class MessageTest extends AppTestCase {
         synchronized (server.store) {
             assertEquals(1, server.store.messages.stream().filter(m -> m.id == 9101).findFirst().get().is_read);
         }
-        click(withText(center.findViewById(R.id.mSlidingTab), center.getString(R.string.read)));
+        clickText(center.findViewById(R.id.mSlidingTab), center.getString(R.string.read));
         assertEquals("课程已开通", rowText(tab(center, "2", 1).getChildAt(0), R.id.tv_message_title));
     }
 }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RatingBar;
@@ -21,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Store;
 
 import static com.bradelin.edu.ui.MyPageTest.myPage;
-import static com.bradelin.edu.ui.login.LoginTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,31 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 78-81: favourites, followed teachers, learning history, purchased content. */
 public class MyContentTest extends AppTestCase {
-
-    /** The visible view showing exactly this text under root, or null. */
-    public static TextView find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    /** The first view of this type under root. */
-    public static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T t = first(((ViewGroup) root).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
 
     /** The list row holding the view with this text; waits until the row is shown. */
     public static View row(View root, String text) {
@@ -74,7 +47,7 @@ public class MyContentTest extends AppTestCase {
     /** Taps the action of the CancelPopupWindow just shown. */
     static void confirmPopup(String action) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(find(popup.getContentView(), action));
+        clickText(popup.getContentView(), action);
     }
 
     Store.User me() {
@@ -187,13 +160,13 @@ public class MyContentTest extends AppTestCase {
 
         click(book.findViewById(R.id.tv_book_evaluate));
         Dialog rate = ShadowDialog.getLatestDialog();
-        click(find(rate.getWindow().getDecorView(), "确定"));
+        clickText(rate.getWindow().getDecorView(), "确定");
         assertEquals("请评分", lastToast());
         first(rate.getWindow().getDecorView(), RatingBar.class).setRating(4);
-        click(find(rate.getWindow().getDecorView(), "确定"));
+        clickText(rate.getWindow().getDecorView(), "确定");
         assertEquals("请输入评论内容", lastToast());
         first(rate.getWindow().getDecorView(), EditText.class).setText("讲得清楚");
-        click(find(rate.getWindow().getDecorView(), "确定"));
+        clickText(rate.getWindow().getDecorView(), "确定");
         assertFalse(rate.isShowing());
         waitFor("rated", () -> "评论成功！".equals(lastToast()));
         synchronized (server.store) {

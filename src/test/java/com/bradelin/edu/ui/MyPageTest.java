@@ -12,7 +12,6 @@ import org.junit.Test;
 
 import backend.Store;
 
-import static com.bradelin.edu.ui.login.LoginTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +28,14 @@ public class MyPageTest extends AppTestCase {
 
     static String row(RecyclerView list, int row, int id) {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    /** The earnings screen once what a withdrawal checks has come: the balances, the account kind, the bound card. */
+    static MyManagementActivity earnings(String mechanism, boolean card) {
+        MyManagementActivity m = start(MyManagementActivity.class);
+        waitFor("balances, account kind and card", () -> field(m, "mMyMoneyModel") != null
+                && mechanism.equals(field(m, "mechanism")) && (field(m, "mBindCardModel") != null) == card);
+        return m;
     }
 
     void bindCard(String phone) {
@@ -106,12 +113,12 @@ public class MyPageTest extends AppTestCase {
     @Test
     public void job73_withdrawalRules() {
         loginAs("13800000003");
-        MyManagementActivity mechanism = start(MyManagementActivity.class);
+        MyManagementActivity mechanism = earnings("1", false);
         click(mechanism.findViewById(R.id.ll_withdraw_integrel));
         assertEquals("机构积分不能提现", lastToast());
 
         loginAs("13800000002");
-        MyManagementActivity noCard = start(MyManagementActivity.class);
+        MyManagementActivity noCard = earnings("0", false);
         click(noCard.findViewById(R.id.ll_withdraw_integrel));
         next(WithdrawBindCardActivity.class);
 
@@ -119,7 +126,7 @@ public class MyPageTest extends AppTestCase {
             server.store.user("13800000002").integral_withdrawal = 0.5;
         }
         bindCard("13800000002");
-        MyManagementActivity little = start(MyManagementActivity.class);
+        MyManagementActivity little = earnings("0", true);
         click(little.findViewById(R.id.ll_withdraw_integrel));
         assertEquals("请输入提现金额", lastToast());
         assertEquals(null, nextStarted());

@@ -3,7 +3,6 @@ package com.bradelin.edu.ui;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -55,19 +54,13 @@ public class NewsTest extends BrowseTestCase {
         }
 
         click(d.findViewById(R.id.ll_right_image));
-        click(share(d).findViewById(R.id.ll_share_wechat));
+        click(sheet(d, "share").findViewById(R.id.ll_share_wechat));
         assertEquals("未安装微信", lastToast());
         settle();
         click(d.findViewById(R.id.ll_right_image));
-        click(share(d).findViewById(R.id.ll_share_url));
+        click(sheet(d, "share").findViewById(R.id.ll_share_url));
         assertEquals("链接已复制", lastToast());
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://news.example/index.html?id=2", cm.getPrimaryClip().getItemAt(0).getText().toString());
-    }
-
-    private static View share(NewsDetailsActivity d) {
-        waitFor("share sheet", () -> d.getSupportFragmentManager().findFragmentByTag("share") != null
-                && ((DialogFragment) d.getSupportFragmentManager().findFragmentByTag("share")).getView() != null);
-        return ((DialogFragment) d.getSupportFragmentManager().findFragmentByTag("share")).getView();
     }
 }

@@ -39,7 +39,7 @@ public class OrdersTest extends ShopTestCase {
         main = start(NewMainActivity.class);
         click(main.findViewById(R.id.ll_tab_two));
         click(main.findViewById(R.id.tv_order));
-        NewMyOrderActivity orders = follow(NewMyOrderActivity.class);
+        NewMyOrderActivity orders = next(NewMyOrderActivity.class);
         RecyclerView list = orders.findViewById(R.id.rc_list);
         waitFor("orders", () -> count(list) == 1);
         View row = row(list, 0);
@@ -66,17 +66,17 @@ public class OrdersTest extends ShopTestCase {
         View rowA = row(list, 1);
         assertEquals(a.order_sn, ((TextView) rowA.findViewById(R.id.tv_orderNumber)).getText().toString());
         click(rowA.findViewById(R.id.tv_cancel));
-        clickText(dialog().getWindow().getDecorView(), "确定");
+        clickText(dialogView(), "确定");
         waitFor("cancelled", () -> count(list) == 1);
         assertEquals(-1, a.status);
 
         click(row(list, 0).findViewById(R.id.tv_toPay));
-        OrderDetailsActivity details = follow(OrderDetailsActivity.class);
+        OrderDetailsActivity details = next(OrderDetailsActivity.class);
         waitFor("detail", () -> "未支付".equals(text(details, R.id.tv_type)));
         assertEquals(b.order_sn, text(details, R.id.tv_orderNumber));
         assertEquals("¥19.90", text(details, R.id.total_price));
         click(details.findViewById(R.id.tv_toPay));
-        OrderPayActivity pay = follow(OrderPayActivity.class);
+        OrderPayActivity pay = next(OrderPayActivity.class);
         click(pay.findViewById(R.id.tv_confirm));
         waitFor("WeChat answer", () -> toasted("未安装微信"));
         wechatPays(lastPrepayId(), 0);
@@ -112,14 +112,14 @@ public class OrdersTest extends ShopTestCase {
         assertTrue(toasted("请选择要删除的商品"));
         click(row(list, 1).findViewById(R.id.cb_selected));
         click(cart.findViewById(R.id.tv_delete));
-        clickText(dialog().getWindow().getDecorView(), "确定");
+        clickText(dialogView(), "确定");
         waitFor("deleted", () -> count(list) == 1);
         assertEquals(1, server.store.cart.size());
         assertEquals("¥199.00", text(cart, R.id.total_price));
 
         click(cart.findViewById(R.id.tv_right_more));
         click(cart.findViewById(R.id.tv_toPay));
-        OrderPayActivity pay = follow(OrderPayActivity.class);
+        OrderPayActivity pay = next(OrderPayActivity.class);
         assertEquals("¥199.00", text(pay, R.id.tv_orderAmount));
         assertEquals(6, (int) server.store.orders.get(0).items.get(0));
     }

@@ -12,7 +12,6 @@ import com.bradelin.edu.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.bradelin.edu.ui.MyContentTest.first;
 import static com.bradelin.edu.ui.MyContentTest.opened;
 import static com.bradelin.edu.ui.MyContentTest.row;
 import static org.junit.Assert.assertEquals;

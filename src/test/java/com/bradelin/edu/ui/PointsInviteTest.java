@@ -26,10 +26,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.util.List;
 
-import static com.bradelin.edu.ui.MyContentTest.find;
 import static com.bradelin.edu.ui.MyContentTest.row;
 import static com.bradelin.edu.ui.MyPageTest.myPage;
-import static com.bradelin.edu.ui.login.LoginTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -63,7 +61,7 @@ public class PointsInviteTest extends AppTestCase {
         InviteFriendActivity invite = next(InviteFriendActivity.class);
         assertEquals("S00002", invite.getIntent().getStringExtra("invite_code"));
         waitFor("posters", () -> invite.findViewById(R.id.iv_qr_code) != null);
-        assertEquals(2, MyContentTest.first(invite.findViewById(R.id.banner), ViewPager.class).getAdapter().getCount());
+        assertEquals(2, first(invite.findViewById(R.id.banner), ViewPager.class).getAdapter().getCount());
         assertEquals("https://m.edu-app.example/#/pages/remerb/reg/invitereg?code=S00002", qr(invite.findViewById(R.id.iv_qr_code)));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -116,7 +114,7 @@ public class PointsInviteTest extends AppTestCase {
         ViewPager pager = points.findViewById(R.id.view_pager);
         assertNotNull(find(points.findViewById(R.id.mSlidingTab), "每日任务"));
         assertNotNull(find(pager.getChildAt(0), "暂无数据"));
-        click(find(points.findViewById(R.id.mSlidingTab), "新手任务"));
+        clickText(points.findViewById(R.id.mSlidingTab), "新手任务");
         assertEquals(1, pager.getCurrentItem());
         assertNotNull(find(pager.getChildAt(1), "暂无数据"));
         click(points.findViewById(R.id.tv_right_more));

@@ -51,7 +51,7 @@ public class PurchaseTest extends ShopTestCase {
         NewOrderCommitActivity commit = paying();
         assertTrue(((CheckBox) commit.findViewById(R.id.cb_wechat_chance)).isChecked());
         click(commit.findViewById(R.id.ll_balance_pay));
-        click(dialog().findViewById(R.id.mrlLeft));
+        click(dialogView().findViewById(R.id.mrlLeft));
         assertEquals(NewMyWalletActivity.class.getName(), nextStarted().getComponent().getClassName());
         click(commit.findViewById(R.id.ll_to_buy_single));
         waitFor("answer", () -> toasted("余额不足"));
@@ -65,7 +65,7 @@ public class PurchaseTest extends ShopTestCase {
 
         LivesDetailActivity free = detail(LivesDetailActivity.class, "12");
         click(free.findViewById(R.id.btn_to_apply));
-        OrderPayActivity pay = follow(OrderPayActivity.class);
+        OrderPayActivity pay = next(OrderPayActivity.class);
         assertEquals("¥0.00", text(pay, R.id.tv_orderAmount));
         click(pay.findViewById(R.id.tv_confirm));
         waitFor("free order done", pay::isFinishing);
@@ -78,7 +78,7 @@ public class PurchaseTest extends ShopTestCase {
         loginAs("13800000002");
         AudioDetailActivity detail = detail(AudioDetailActivity.class, "9");
         click(detail.findViewById(R.id.btn_to_apply));
-        OrderPayActivity pay = follow(OrderPayActivity.class);
+        OrderPayActivity pay = next(OrderPayActivity.class);
         assertEquals("¥19.90", text(pay, R.id.tv_orderAmount));
         click(pay.findViewById(R.id.tv_confirm));
         waitFor("WeChat answer", () -> toasted("未安装微信"));
@@ -86,15 +86,15 @@ public class PurchaseTest extends ShopTestCase {
         assertFalse(server.store.user("13800000002").bought.contains(9));
 
         wechatPays(prepayId, -2);
-        OrderPayResponseActivity result = follow(OrderPayResponseActivity.class);
+        OrderPayResponseActivity result = next(OrderPayResponseActivity.class);
         assertEquals("支付已取消", text(result, R.id.tv_pay_status));
         click(result.findViewById(R.id.ll_return));
         assertTrue(result.isFinishing());
         wechatPays(prepayId, -1);
-        assertEquals("支付失败", text(follow(OrderPayResponseActivity.class), R.id.tv_pay_status));
+        assertEquals("支付失败", text(next(OrderPayResponseActivity.class), R.id.tv_pay_status));
 
         wechatPays(prepayId, 0);
-        result = follow(OrderPayResponseActivity.class);
+        result = next(OrderPayResponseActivity.class);
         assertEquals("支付成功", text(result, R.id.tv_pay_status));
         assertEquals("¥:19.90", text(result, R.id.tv_money));
         assertTrue(server.store.user("13800000002").bought.contains(9));
@@ -116,8 +116,7 @@ public class PurchaseTest extends ShopTestCase {
         loginAs("13800000002");
         NewVideosDetailActivity detail = detail(NewVideosDetailActivity.class, "6");
         click(detail.findViewById(R.id.tv_to_buy_other));
-        View sheet = sheet(detail, "help_buy");
-        waitFor("friends", () -> "确定".equals(((TextView) sheet.findViewById(R.id.btn_submit)).getText().toString()));
+        View sheet = friends(detail);
         clickRow(sheet.findViewById(R.id.mRecycler), "小周");
         click(sheet.findViewById(R.id.btn_submit));
         NewOrderCommitActivity commit = paying();
@@ -131,9 +130,7 @@ public class PurchaseTest extends ShopTestCase {
         assertEquals(801.0, server.store.user("13800000002").balance, 1e-6);
 
         click(detail.findViewById(R.id.tv_to_buy_other));
-        View again = sheet(detail, "help_buy");
-        waitFor("friends", () -> "确定".equals(((TextView) again.findViewById(R.id.btn_submit)).getText().toString()));
-        click(again.findViewById(R.id.btn_submit));
+        click(friends(detail).findViewById(R.id.btn_submit));
         waitFor("already bought", () -> toasted("该商品已经购买过"));
     }
 
@@ -145,22 +142,22 @@ public class PurchaseTest extends ShopTestCase {
         click(detail.findViewById(R.id.btn_to_apply));
         EditText pwd = passwordField();
         pwd.setText("8888");
-        clickText(dialog().getWindow().getDecorView(), "确定");
+        clickText(dialogView(), "确定");
         assertTrue(toasted("密码必须为6位"));
         pwd.setText("123456");
-        clickText(dialog().getWindow().getDecorView(), "确定");
+        clickText(dialogView(), "确定");
         waitFor("refused", () -> toasted("密码错误"));
         assertEquals(null, nextStarted());
 
         click(detail.findViewById(R.id.btn_to_apply));
         passwordField().setText("888888");
-        clickText(dialog().getWindow().getDecorView(), "确定");
-        OrderPayActivity pay = follow(OrderPayActivity.class);
+        clickText(dialogView(), "确定");
+        OrderPayActivity pay = next(OrderPayActivity.class);
         assertEquals("¥9.90", text(pay, R.id.tv_orderAmount));
         assertEquals(14, (int) server.store.orders.get(0).items.get(0));
     }
 
     private static EditText passwordField() {
-        return first(dialog().getWindow().getDecorView(), EditText.class);
+        return first(dialogView(), EditText.class);
     }
 }

@@ -17,8 +17,6 @@ import java.util.List;
 import backend.Store;
 
 import static com.bradelin.edu.ui.TeacherTest.fragment;
-import static com.bradelin.edu.ui.TeacherTest.intent;
-import static com.bradelin.edu.ui.TeacherTest.next;
 import static com.bradelin.edu.ui.TeacherTest.rows;
 import static com.bradelin.edu.ui.TeacherTest.rowText;
 import static org.junit.Assert.assertEquals;

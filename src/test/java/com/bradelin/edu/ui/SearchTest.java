@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.bradelin.edu.R;
 
@@ -98,20 +96,5 @@ public class SearchTest extends BrowseTestCase {
         synchronized (server.store) {
             return new ArrayList<>(server.store.users.get(2).searches);
         }
-    }
-
-    private static void clickText(View v, String text) {
-        View t = find(v, text);
-        if (t == null) throw new AssertionError("no view shows " + text);
-        click(t);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
     }
 }

@@ -1,44 +1,38 @@
 package com.bradelin.edu.ui;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bradelin.edu.AppTestCase;
+import com.bradelin.edu.R;
 import com.bradelin.edu.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
 
 import backend.Store;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the purchase and order tests. */
 abstract class ShopTestCase extends AppTestCase {
 
-    /** Waits for the screen to start the given activity and starts it with that intent, as the host would. */
-    protected static <T extends Activity> T follow(Class<T> cls) {
-        Intent[] next = new Intent[1];
-        waitFor("start of " + cls.getSimpleName(), () -> (next[0] = nextStarted()) != null);
-        if (!next[0].getComponent().getClassName().equals(cls.getName())) throw new AssertionError("started " + next[0]);
-        return start(cls, next[0]);
-    }
-
     /** The order confirmation the screen opened, once the wallet balance has come. */
     protected static NewOrderCommitActivity paying() {
-        NewOrderCommitActivity commit = follow(NewOrderCommitActivity.class);
-        waitFor("balance", () -> ((TextView) commit.findViewById(com.bradelin.edu.R.id.tv_order_money)).getText().toString().startsWith("余额（"));
+        NewOrderCommitActivity commit = next(NewOrderCommitActivity.class);
+        waitFor("balance", () -> ((TextView) commit.findViewById(R.id.tv_order_money)).getText().toString().startsWith("余额（"));
         return commit;
     }
 
@@ -58,36 +52,27 @@ abstract class ShopTestCase extends AppTestCase {
         return false;
     }
 
-    /** The view of a shown DialogFragment. */
-    protected static View sheet(FragmentActivity a, String tag) {
-        waitFor("dialog " + tag, () -> a.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        return ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag)).getView();
+    /** The friends sheet, once the friends the server holds are listed (the button reads 确定 before they come). */
+    protected static View friends(FragmentActivity a) {
+        View sheet = sheet(a, "help_buy");
+        waitFor("friends", () -> count(sheet.findViewById(R.id.mRecycler)) > 0);
+        assertEquals("确定", ((TextView) sheet.findViewById(R.id.btn_submit)).getText().toString());
+        return sheet;
     }
 
-    protected static boolean toasted(String text) {
-        return ShadowToast.showedToast(text);
+    /** The media file the server names can be played by the host's player, with this length. */
+    protected void media(String file, int millis) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:" + server.port() + "/" + file),
+                new ShadowMediaPlayer.MediaInfo(millis, 0));
     }
 
-    protected static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
+    /** Lets the given seconds of playback go by. */
+    protected static void elapse(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    /** Clicks the view that shows the text (dialogs without ids). */
-    protected static void clickText(View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no view shows " + text);
-        click(v);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
+    protected static boolean shown(Activity a, int id) {
+        return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     /** The row at the adapter position, scrolled into view. */
@@ -110,18 +95,6 @@ abstract class ShopTestCase extends AppTestCase {
 
     protected static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /** The first view of the type under root. */
-    protected static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T f = first(((ViewGroup) root).getChildAt(i), type);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** An order of the user as the server keeps it (unpaid). */

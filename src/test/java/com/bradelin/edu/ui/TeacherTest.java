@@ -7,7 +7,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -33,28 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Teacher jobs 63-66: a teacher's profile and follow, rating a teacher, asking and answering questions. */
 public class TeacherTest extends AppTestCase {
 
-    static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = withText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     static <T extends Fragment> T fragment(FragmentManager fm, Class<T> cls) {
         for (Fragment f : fm.getFragments()) if (cls.isInstance(f)) return cls.cast(f);
         throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    /** Waits for the screen the current one starts; the host starts it with that intent. */
-    static <T extends Activity> T next(Class<T> cls) {
-        Intent[] i = new Intent[1];
-        waitFor("start of " + cls.getSimpleName(), () -> (i[0] = nextStarted()) != null);
-        assertEquals(cls.getName(), i[0].getComponent().getClassName());
-        return start(cls, i[0]);
     }
 
     static Intent intent(Class<?> cls, String... extras) {
@@ -104,7 +84,7 @@ public class TeacherTest extends AppTestCase {
     public void job63_teacherProfileFromFamousTeachersWithCoursesAndFollow() {
         loginAs("13800000002");
         NewMainActivity main = start(NewMainActivity.class);
-        click(withText(main.getWindow().getDecorView(), "名家"));
+        clickText(main.getWindow().getDecorView(), "名家");
         NewHomeFragment home = fragment(main.getSupportFragmentManager(), NewHomeFragment.class);
         RecyclerView teachers = fragment(home.getChildFragmentManager(), HumanitiesFragment.class).getView().findViewById(R.id.mRecycler);
         waitFor("teachers", () -> teachers.getChildCount() > 0);

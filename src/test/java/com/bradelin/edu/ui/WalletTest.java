@@ -75,7 +75,7 @@ public class WalletTest extends AppTestCase {
         NewMyWalletActivity wallet = c.get();
         waitFor("balance", () -> text(wallet, R.id.tv_wallet_money_amount).equals("1000.00"));
         RecyclerView presets = list(wallet, R.id.rc_list);
-        assertEquals(6, presets.getChildCount());
+        waitFor("presets", () -> presets.getChildCount() == 6);
         assertEquals("¥1000.00", rowText(presets, 1, R.id.tv_money_pay));
 
         click(presets.getChildAt(1));
@@ -115,7 +115,7 @@ public class WalletTest extends AppTestCase {
         loginAs("13800000002");
         MyWalletActivity wallet = start(MyWalletActivity.class, fromMyPage(R.id.tv_uCoin));
         waitFor("coin packs", () -> list(wallet, R.id.rc_list).getChildCount() == 4);
-        assertEquals("U币总额：2000", text(wallet, R.id.tv_total_uton));
+        waitFor("coins", () -> text(wallet, R.id.tv_total_uton).equals("U币总额：2000"));
         RecyclerView packs = list(wallet, R.id.rc_list);
         assertEquals("60", rowText(packs, 0, R.id.my_coin_));
         assertEquals("6.00元", rowText(packs, 0, R.id.tv_money_pay));
@@ -179,7 +179,7 @@ public class WalletTest extends AppTestCase {
         click(bind.findViewById(R.id.ll_bank_sort));
         Dialog banks = ShadowDialog.getLatestDialog();
         RecyclerView bankRows = (RecyclerView) banks.findViewById(R.id.mRecycler);
-        settle();
+        waitFor("banks", () -> bankRows.getChildCount() > 1);
         click(bankRows.getChildAt(1));
         click(banks.findViewById(R.id.ll_submit));
         assertEquals("中国建设银行", text(bind, R.id.tv_bank_sort));
@@ -229,7 +229,7 @@ public class WalletTest extends AppTestCase {
         assertEquals(202, bank.c_id);
 
         c.pause().resume();
-        settle();
+        waitFor("bound card", () -> field(wallet, "mBindCardModel") != null);
         click(wallet.findViewById(R.id.btn_income_withdraw));
         WithdrawFirstActivity first = start(WithdrawFirstActivity.class, nextStarted());
         type(first, R.id.tv_live_price, "100");

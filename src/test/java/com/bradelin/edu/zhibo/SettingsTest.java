@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
 
-import static com.bradelin.edu.ui.login.LoginTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -63,8 +62,8 @@ public class SettingsTest extends AppTestCase {
         CustomAlertDialog sex = dialog(setting, R.id.lin_changeSex);
         ((RadioButton) sex.findViewById(R.id.rb_woman)).setChecked(true);
         click(sex.findViewById(R.id.tv_confirm));
-        waitFor("sex", () -> me().sex == 2);
-        assertEquals("女", text(setting, R.id.tv_sex));
+        waitFor("sex", () -> text(setting, R.id.tv_sex).equals("女"));
+        assertEquals(2, me().sex);
 
         click(setting.findViewById(R.id.rel_userAvatar));
         DialogFragment picker = (DialogFragment) setting.getSupportFragmentManager().findFragmentByTag("header");
@@ -73,9 +72,9 @@ public class SettingsTest extends AppTestCase {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         shadowOf(setting).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
-        waitFor("avatar saved", () -> me().headimg.startsWith("upload/"));
-        assertEquals("设置头像成功", lastToast());
+        waitFor("avatar saved", () -> "设置头像成功".equals(lastToast()));
         synchronized (server.store) {
+            assertTrue(me().headimg.startsWith("upload/"));
             assertNotNull(server.store.uploads.get(me().headimg));
         }
 

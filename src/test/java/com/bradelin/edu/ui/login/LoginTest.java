@@ -1,7 +1,6 @@
 package com.bradelin.edu.ui.login;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 
@@ -34,18 +33,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** Account jobs 1-7: log in (password, SMS code, WeChat), bind a phone, register, reset the password, legal texts. */
 public class LoginTest extends AppTestCase {
 
-    /** The next screen the current one started must be cls; the host starts it with that intent. */
-    public static <T extends Activity> T next(Class<T> cls) {
-        Intent intent = nextStarted();
-        assertNotNull("nothing started, expected " + cls.getSimpleName(), intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return start(cls, intent);
-    }
-
     String sms(String phone) {
         synchronized (server.store) {
             return server.store.lastSmsCode(phone);
         }
+    }
+
+    /** The code the server sent by SMS, once the screen has its answer. */
+    String codeSent(String phone) {
+        waitFor("code sent", () -> toasted(RuntimeEnvironment.getApplication().getString(R.string.send_success)));
+        return sms(phone);
     }
 
     static String token() {
@@ -116,8 +113,7 @@ public class LoginTest extends AppTestCase {
 
         ((RadioButton) login.findViewById(R.id.rb_codeLogin)).setChecked(true);
         click(login.findViewById(R.id.tv_get_sms_code));
-        waitFor("code sent", () -> sms("13800000004") != null);
-        type(login, R.id.et_sms_code, sms("13800000004"));
+        type(login, R.id.et_sms_code, codeSent("13800000004"));
         click(login.findViewById(R.id.btn_login_submit));
         assertLoggedInAs("13800000004");
     }
@@ -129,8 +125,7 @@ public class LoginTest extends AppTestCase {
         CodeLoginActivity code = next(CodeLoginActivity.class);
         type(code, R.id.et_phone, "13800000002");
         click(code.findViewById(R.id.btn_send));
-        waitFor("code sent", () -> code.getString(R.string.send_success).equals(lastToast()));
-        type(code, R.id.et_code, sms("13800000002"));
+        type(code, R.id.et_code, codeSent("13800000002"));
         click(code.findViewById(R.id.btn_login_submit));
         assertLoggedInAs("13800000002");
     }
@@ -202,7 +197,7 @@ public class LoginTest extends AppTestCase {
         click(bind.findViewById(R.id.tv_register));
         toast(bind, R.string.please_enter_verification_code);
         click(bind.findViewById(R.id.tv_send_code));
-        waitFor("code sent", () -> sms("13900000009") != null);
+        codeSent("13900000009");
         type(bind, R.id.het_code, "0000");
         click(bind.findViewById(R.id.tv_register));
         waitFor("server's answer", () -> "验证码错误".equals(lastToast()));
@@ -221,8 +216,7 @@ public class LoginTest extends AppTestCase {
         NewRegisterActivity reg = next(NewRegisterActivity.class);
         type(reg, R.id.et_phone, "13900000001");
         click(reg.findViewById(R.id.btn_send));
-        waitFor("code sent", () -> sms("13900000001") != null);
-        type(reg, R.id.et_code, sms("13900000001"));
+        type(reg, R.id.et_code, codeSent("13900000001"));
         type(reg, R.id.et_pwd, "abc12345");
         type(reg, R.id.et_promote, "S00002");
         click(reg.findViewById(R.id.btn_submit));
@@ -252,7 +246,7 @@ public class LoginTest extends AppTestCase {
         click(reg.findViewById(R.id.btn_submit));
         toast(reg, R.string.please_input_from_six_to_sixteen_psw);
         click(reg.findViewById(R.id.btn_send));
-        waitFor("code sent", () -> sms("13900000002") != null);
+        codeSent("13900000002");
         type(reg, R.id.et_pwd, "123456");
         type(reg, R.id.et_code, sms("13900000002"));
         type(reg, R.id.et_promote, "NOPE");
@@ -287,8 +281,7 @@ public class LoginTest extends AppTestCase {
         ModifyPswActivity psw = next(ModifyPswActivity.class);
         type(psw, R.id.et_phone, "13800000004");
         click(psw.findViewById(R.id.btn_send));
-        waitFor("code sent", () -> sms("13800000004") != null);
-        type(psw, R.id.et_code, sms("13800000004"));
+        type(psw, R.id.et_code, codeSent("13800000004"));
         click(psw.findViewById(R.id.btn_submit));
         waitFor("code checked", () -> psw.isFinishing());
         SetNewPwdActivity set = next(SetNewPwdActivity.class);
@@ -319,7 +312,7 @@ public class LoginTest extends AppTestCase {
         click(psw.findViewById(R.id.btn_submit));
         toast(psw, R.string.please_input_your_sms);
         click(psw.findViewById(R.id.btn_send));
-        waitFor("code sent", () -> sms("13800000004") != null);
+        codeSent("13800000004");
         type(psw, R.id.et_code, "0000");
         click(psw.findViewById(R.id.btn_submit));
         waitFor("server's answer", () -> "验证码错误".equals(lastToast()));

@@ -1,170 +1,28 @@
 package com.bradelin.live.ui.anchor.activity;
 
-import android.app.ActivityManager;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bradelin.edu.AppTestCase;
 import com.bradelin.edu.R;
-import com.bradelin.edu.base.baselist.EventBusBean;
 import com.bradelin.edu.ui.NewMainActivity;
 import com.bradelin.edu.ui.PayDialogActivity;
-import com.bradelin.live.biz.websocket.AnchorJWebSocketClientService;
+import com.bradelin.live.LiveTestCase;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.java_websocket.client.WebSocketClient;
-import org.java_websocket.handshake.ServerHandshake;
-import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowActivityManager;
-
-import java.net.URI;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.Store;
 
-import static com.bradelin.edu.ui.AnchorCoursesTest.clickText;
-import static com.bradelin.edu.ui.AnchorCoursesTest.dialog;
-import static com.bradelin.edu.ui.AnchorCoursesTest.find;
-import static com.bradelin.edu.ui.AnchorCoursesTest.freshEventBus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 58-62: the anchor's live room. */
-@Config(shadows = AnchorLiveTest.HostActivityManager.class)
-public class AnchorLiveTest extends AppTestCase {
-
-    /** The host lists its running services in an ArrayList, as Android does (the app casts it). */
-    @Implements(ActivityManager.class)
-    public static class HostActivityManager extends ShadowActivityManager {
-        @Implementation
-        @Override
-        protected List<ActivityManager.RunningServiceInfo> getRunningServices(int maxNum) {
-            return new ArrayList<>(super.getRunningServices(maxNum));
-        }
-    }
-
-    /**
-     * Plays the host's part for the live-room socket service: a start request creates the service
-     * and delivers the start command before the bind callback (as Android does); a stop request
-     * destroys it.
-     */
-    public static class SocketHost {
-        ServiceController<AnchorJWebSocketClientService> service;
-
-        ShadowActivityManager manager() {
-            return shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE));
-        }
-
-        @Subscribe(priority = 1)
-        public void onStart(EventBusBean bean) {
-            if (!"START__WEBSOCKET_SERVICE".equals(bean.getType())) return;
-            stop();
-            service = Robolectric.buildService(AnchorJWebSocketClientService.class).create();
-            ComponentName name = new ComponentName(RuntimeEnvironment.getApplication(), AnchorJWebSocketClientService.class);
-            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(name, service.get().onBind(null));
-            // 与 Android 一样，启动命令稍后在主线程送达（先于绑定回调）
-            final ServiceController<AnchorJWebSocketClientService> started = service;
-            new Handler(Looper.getMainLooper()).post(() -> {
-                if (service == started) started.startCommand(0, 1);
-            });
-        }
-
-        @Subscribe(priority = -1)
-        public void onAfter(EventBusBean bean) {
-            boolean stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService() != null;
-            if ("START__WEBSOCKET_SERVICE".equals(bean.getType())) {
-                ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
-                running.service = new ComponentName(RuntimeEnvironment.getApplication(), AnchorJWebSocketClientService.class);
-                manager().setServices(Collections.singletonList(running));
-            } else if (stopped) {
-                stop();
-            }
-        }
-
-        void stop() {
-            if (service == null) return;
-            service.destroy();
-            service = null;
-            manager().setServices(Collections.emptyList());
-        }
-    }
-
-    /** Another device in the room: a plain websocket client that joins as a viewer. */
-    class Viewer extends WebSocketClient {
-        final List<JSONObject> frames = new CopyOnWriteArrayList<>();
-        final String room, uid;
-
-        Viewer(String room, String uid) throws Exception {
-            super(new URI("ws://127.0.0.1:" + (server.port() + 1)));
-            this.room = room;
-            this.uid = uid;
-            connectBlocking();
-        }
-
-        @Override
-        public void onOpen(ServerHandshake h) {
-            send("{\"room_id\":\"" + room + "\",\"message_type\":\"2\",\"message\":\"connet\",\"user_id\":\"" + uid + "\",\"count\":0}");
-        }
-
-        @Override
-        public void onMessage(String s) {
-            try {
-                frames.add(new JSONObject(s));
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        }
-
-        boolean got(String type) {
-            return frames.stream().anyMatch(f -> type.equals(f.optString("message_type")));
-        }
-
-        @Override
-        public void onClose(int code, String reason, boolean remote) {
-        }
-
-        @Override
-        public void onError(Exception e) {
-        }
-    }
-
-    SocketHost host = new SocketHost();
-    Viewer viewer;
-
-    @Before
-    public void newProcess() throws Exception {
-        freshEventBus();
-    }
-
-    @After
-    public void leave() throws Exception {
-        if (viewer != null) viewer.closeBlocking();
-        host.stop();
-        freshEventBus();
-    }
+public class AnchorLiveTest extends LiveTestCase {
 
     HnAnchorActivity goLive(String phone, String room) {
         loginAs(phone);
-        EventBus.getDefault().register(host);
+        hostServices();
         start(NewMainActivity.class);
         HnAnchorActivity anchor = start(HnAnchorActivity.class, new Intent(RuntimeEnvironment.getApplication(), HnAnchorActivity.class).putExtra("product_id", room));
         waitFor("in the room", () -> anchor.findViewById(R.id.tv_online_num) != null && !text(anchor, R.id.tv_online_num).isEmpty());
@@ -179,10 +37,6 @@ public class AnchorLiveTest extends AppTestCase {
         ((TextView) root.findViewById(id)).setText(text);
     }
 
-    static JSONObject frame(Viewer viewer, String type) {
-        return viewer.frames.stream().filter(f -> type.equals(f.optString("message_type"))).findFirst().get();
-    }
-
     /** Job 58: the anchor goes live with the pusher; a viewer joining is counted on the anchor's screen. */
     @Test
     public void goesLive() throws Exception {
@@ -190,16 +44,16 @@ public class AnchorLiveTest extends AppTestCase {
         assertEquals(2, server.store.products.get(15).live_status);
         assertEquals("1人观看", text(anchor, R.id.tv_online_num));
         assertEquals("王老师", text(anchor, R.id.tv_name));
-        viewer = new Viewer("15", "2");
+        Peer viewer = new Peer("15", 2);
         waitFor("viewer counted", () -> text(anchor, R.id.tv_online_num).equals("2人观看"));
-        assertEquals(2, frame(viewer, "2").getInt("count"));
+        assertEquals(2, viewer.frame("2").get("count").getAsInt());
     }
 
     /** Job 58's gate: a user who is not an approved teacher gets no push address. */
     @Test
     public void onlyApprovedTeachersPush() throws Exception {
         loginAs("13800000002");
-        EventBus.getDefault().register(host);
+        hostServices();
         start(NewMainActivity.class);
         start(HnAnchorActivity.class, new Intent(RuntimeEnvironment.getApplication(), HnAnchorActivity.class).putExtra("product_id", "15"));
         waitFor("refused", () -> "请先完成讲师认证".equals(lastToast()));
@@ -210,25 +64,23 @@ public class AnchorLiveTest extends AppTestCase {
     @Test
     public void stopsTheLive() throws Exception {
         HnAnchorActivity anchor = goLive("13800000001", "15");
-        viewer = new Viewer("15", "2");
+        Peer viewer = new Peer("15", 2);
         waitFor("viewer counted", () -> text(anchor, R.id.tv_online_num).equals("2人观看"));
         click(anchor.findViewById(R.id.tv_close));
         assertTrue(anchor.isFinishing());
-        waitFor("audience told", () -> viewer.got("5"));
-        assertEquals("exit", frame(viewer, "5").getString("message"));
+        assertEquals("exit", viewer.frame("5").get("message").getAsString());
         assertEquals(3, server.store.products.get(15).live_status);
-        waitFor("anchor's socket closed", () -> viewer.got("3"));
-        assertEquals("1", frame(viewer, "3").getString("user_id"));
+        assertEquals("1", viewer.frame("3").get("user_id").getAsString());
     }
 
     /** Job 60: a red packet to the room: empty or too large amounts are refused, a good one is paid and announced. */
     @Test
     public void sendsARedPacket() throws Exception {
         HnAnchorActivity anchor = goLive("13800000001", "12");
-        viewer = new Viewer("12", "2");
+        Peer viewer = new Peer("12", 2);
         click(anchor.findViewById(R.id.redEnvlope));
-        clickText(dialog(), "发红包");
-        View sheet = dialog();
+        clickText(dialogView(), "发红包");
+        View sheet = dialogView();
         waitFor("balance", () -> text(sheet, R.id.tv_uton_amount).equals("5000"));
         click(sheet.findViewById(R.id.btn_submit));
         assertEquals("请输入金额", lastToast());
@@ -244,8 +96,7 @@ public class AnchorLiveTest extends AppTestCase {
         assertEquals(4900, me.uton);
         Store.RedPacket packet = server.store.redPackets.values().iterator().next();
         assertEquals(5, packet.num);
-        waitFor("audience told", () -> viewer.got("11"));
-        assertEquals(String.valueOf(packet.id), frame(viewer, "11").getString("message"));
+        assertEquals(String.valueOf(packet.id), viewer.frame("11").get("message").getAsString());
     }
 
     /** Job 61: the anchor's red-packet records, and who grabbed one. */
@@ -265,12 +116,12 @@ public class AnchorLiveTest extends AppTestCase {
         }
         HnAnchorActivity anchor = goLive("13800000001", "12");
         click(anchor.findViewById(R.id.redEnvlope));
-        clickText(dialog(), "红包记录");
-        View records = dialog();
+        clickText(dialogView(), "红包记录");
+        View records = dialogView();
         waitFor("record", () -> find(records, "1人参与") != null);
         assertTrue(find(records, "30U币") != null);
         clickText(records, "1人参与");
-        View grabs = dialog();
+        View grabs = dialogView();
         waitFor("grabs", () -> find(grabs, "小林") != null);
         assertEquals("已领取1/5,", text(grabs, R.id.tv_already_get));
     }
@@ -288,29 +139,28 @@ public class AnchorLiveTest extends AppTestCase {
             server.store.rooms.put(12, room);
         }
         HnAnchorActivity anchor = goLive("13800000001", "12");
-        viewer = new Viewer("12", "2");
+        Peer viewer = new Peer("12", 2);
         waitFor("viewer counted", () -> text(anchor, R.id.tv_online_num).equals("2人观看"));
         click(anchor.findViewById(R.id.manager));
-        clickText(dialog(), "管理");
-        View lists = dialog();
+        clickText(dialogView(), "管理");
+        View lists = dialogView();
 
         clickText(lists, "管理员名单");
-        View managers = dialog();
+        View managers = dialogView();
         assertEquals("管理员", text(managers, R.id.tv_title));
         waitFor("managers", () -> find(managers, "小林") != null);
         clickText(managers, "撤销");
         waitFor("manager released", room.managers::isEmpty);
-        waitFor("manager told", () -> viewer.got("7"));
-        assertEquals("2", frame(viewer, "7").getString("to_uid"));
+        assertEquals("2", viewer.frame("7").get("to_uid").getAsString());
 
         clickText(lists, "禁言名单");
-        View muted = dialog();
+        View muted = dialogView();
         waitFor("muted", () -> find(muted, "小周") != null);
         clickText(muted, "撤销");
         waitFor("unmuted", room.muted::isEmpty);
 
         clickText(lists, "黑名单");
-        View black = dialog();
+        View black = dialogView();
         waitFor("blacklist", () -> find(black, "求知教育机构") != null);
         clickText(black, "撤销");
         waitFor("released", room.black::isEmpty);

@@ -2,20 +2,15 @@ package com.bradelin.live.ui.audience.activity;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bradelin.edu.AppTestCase;
 import com.bradelin.edu.EduApplication;
 import com.bradelin.edu.R;
 import com.bradelin.edu.ui.LiveBroadcastEndActivity;
@@ -27,26 +22,16 @@ import com.bradelin.edu.ui.NewMainActivity;
 import com.bradelin.edu.ui.PayDialogActivity;
 import com.bradelin.edu.utils.PrefUtils;
 import com.bradelin.live.biz.tencent.pull.HnTXPullLiveObserver;
+import com.bradelin.live.LiveTestCase;
 import com.bradelin.live.biz.tencent.pull.HnTxPullLiveManager;
-import com.bradelin.live.biz.websocket.AnchorJWebSocketClientService;
 import com.bradelin.live.model.HnLiveListModel;
 import com.bradelin.live.model.bean.HnReceiveSocketBean;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.java_websocket.client.WebSocketClient;
-import org.java_websocket.handshake.ServerHandshake;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.URI;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -63,63 +48,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 44-54: live rooms as audience, against the backend stand-in and its live-room websocket. */
-@Config(shadows = LiveAudienceTest.AndroidActivityManager.class)
-public class LiveAudienceTest extends AppTestCase {
-    /** Android hands getRunningServices back as an ArrayList (NewMainActivity casts it); Robolectric's list is another type. */
-    @Implements(android.app.ActivityManager.class)
-    public static class AndroidActivityManager extends ShadowActivityManager {
-        @Implementation
-        protected List<android.app.ActivityManager.RunningServiceInfo> getRunningServices(int max) {
-            return new ArrayList<>(super.getRunningServices(max));
-        }
-    }
-
-    /** Another user in room 12 on a plain websocket client (the anchor is user 1). */
-    class Peer extends WebSocketClient {
-        final List<JsonObject> got = new CopyOnWriteArrayList<>();
-        final int uid;
-
-        Peer(int uid) throws Exception {
-            super(new URI("ws://127.0.0.1:" + (server.port() + 1)));
-            this.uid = uid;
-            connectBlocking();
-            say("2", "connet", "");
-        }
-
-        void say(String type, String message, String toUid) {
-            JsonObject o = new JsonObject();
-            o.addProperty("room_id", "12");
-            o.addProperty("message_type", type);
-            o.addProperty("message", message);
-            o.addProperty("user_id", String.valueOf(uid));
-            o.addProperty("to_uid", toUid);
-            send(o.toString());
-        }
-
-        JsonObject waitFrame(String type) {
-            JsonObject[] f = new JsonObject[1];
-            waitFor("frame " + type, () -> {
-                for (JsonObject o : got) if (o.get("message_type").getAsString().equals(type)) f[0] = o;
-                return f[0] != null;
-            });
-            return f[0];
-        }
-
-        @Override public void onOpen(ServerHandshake h) { }
-        @Override public void onMessage(String s) { got.add(JsonParser.parseString(s).getAsJsonObject()); }
-        @Override public void onClose(int code, String reason, boolean remote) { }
-        @Override public void onError(Exception e) { }
-    }
+public class LiveAudienceTest extends LiveTestCase {
 
     private String anchorToken;
-    private AnchorJWebSocketClientService socketService;
 
     /** The anchor: signed in for REST first (a new login squeezes older room connections off), then in the room. */
     private Peer anchor() throws Exception {
         synchronized (server.store) {
             anchorToken = server.store.newToken(server.store.users.get(1));
         }
-        return new Peer(1);
+        return new Peer("12", 1);
     }
 
     /** The anchor's own REST calls, with the anchor's token. */
@@ -147,28 +85,13 @@ public class LiveAudienceTest extends AppTestCase {
     /** Logs in, opens the main screen and walks from the live course page into room 12, as the user does. */
     private HnAudienceActivity enterRoom(String phone) {
         loginAs(phone);
-        // The host (here the test) runs the websocket service NewMainActivity starts and binds: its
-        // onStartCommand has run before the bind is answered, and it is listed as running once started.
-        socketService = Robolectric.buildService(AnchorJWebSocketClientService.class).create().get();
-        socketService.onStartCommand(null, 0, 1);
-        ComponentName name = new ComponentName(RuntimeEnvironment.getApplication(), AnchorJWebSocketClientService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(name, socketService.onBind(null));
+        hostServices();
         start(NewMainActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         LivesDetailActivity detail = openDetail("12");
-        click(detail.findViewById(R.id.btn_start_time));
-        Intent[] next = new Intent[1];
-        waitFor("audience screen", () -> (next[0] = nextStarted()) != null);
         HnTxPullLiveManager.getInstance().attach(player);
-        HnAudienceActivity room = start(HnAudienceActivity.class, next[0]);
-        waitFor("websocket service started", () -> {
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-            return started != null && name.equals(started.getComponent());
-        });
-        socketService.onStartCommand(null, 0, 2);
-        android.app.ActivityManager.RunningServiceInfo running = new android.app.ActivityManager.RunningServiceInfo();
-        running.service = name;
-        shadowOf((android.app.ActivityManager) room.getSystemService(Context.ACTIVITY_SERVICE)).setServices(java.util.Collections.singletonList(running));
+        click(detail.findViewById(R.id.btn_start_time));
+        HnAudienceActivity room = next(HnAudienceActivity.class);
         waitFor("joined", () -> room.findViewById(R.id.tv_online_num) != null && text(room, R.id.tv_online_num).startsWith("1"));
         // The room's own notice comes 3 s after entering.
         waitFor("live notice", () -> lastChat(room).equals(room.getString(R.string.live_notify_msg)));
@@ -180,24 +103,6 @@ public class LiveAudienceTest extends AppTestCase {
                 new Intent(RuntimeEnvironment.getApplication(), LivesDetailActivity.class).putExtra("goods_id", id));
         waitFor("live detail", () -> detail.findViewById(R.id.btn_start_time).getVisibility() == View.VISIBLE && text(detail, R.id.tv_course_title).length() > 0);
         return detail;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
-    private static View dialogView(FragmentActivity a, String tag) {
-        View[] v = new View[1];
-        waitFor("dialog " + tag, () -> {
-            DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag);
-            return d != null && d.getDialog() != null && (v[0] = d.getDialog().getWindow().getDecorView()) != null;
-        });
-        return v[0];
     }
 
     /** Taps a gift in the gift dialog, then its send button. */
@@ -260,7 +165,7 @@ public class LiveAudienceTest extends AppTestCase {
         Peer anchor = anchor();
         waitFor("anchor joined", () -> text(room, R.id.tv_online_num).equals("2人观看"));
         sendChat(room, "老师好");
-        assertEquals("老师好", anchor.waitFrame("1").get("message").getAsString());
+        assertEquals("老师好", anchor.frame("1").get("message").getAsString());
         assertEquals("老师好", lastChat(room));
         anchor.say("1", "同学好", "");
         waitFor("anchor's message", () -> lastChat(room).equals("同学好"));
@@ -272,10 +177,10 @@ public class LiveAudienceTest extends AppTestCase {
         HnAudienceActivity room = enterRoom("13800000004");
         Peer anchor = anchor();
         click(room.findViewById(R.id.ib_gift));
-        View dialog = dialogView(room, "gift");
+        View dialog = sheet(room, "gift");
         waitFor("balance", () -> ((TextView) dialog.findViewById(R.id.tv_gift_coin)).getText().toString().startsWith("100"));
         sendGift(dialog, "鲜花");
-        assertEquals("1", anchor.waitFrame("4").get("message").getAsString());
+        assertEquals("1", anchor.frame("4").get("message").getAsString());
         waitFor("coins spent", () -> server.store.users.get(4).uton == 99 && EduApplication.getmCoin() == 99);
         assertEquals(Integer.valueOf(1), room12().ranking.get(4));
         waitFor("ranking row", () -> ((RecyclerView) room.findViewById(R.id.recy_online)).getAdapter().getItemCount() == 1);
@@ -305,7 +210,7 @@ public class LiveAudienceTest extends AppTestCase {
         assertEquals("恭喜获得U币：  10", ((TextView) result.findViewById(R.id.tv_content)).getText().toString());
         waitFor("packet finished", () -> !room.findViewById(R.id.rl_red_pakage).isShown());
         click(result.findViewById(R.id.btn_submit));
-        View records = dialogView(room, "redpakage");
+        View records = sheet(room, "redpakage");
         waitFor("grab record", () -> find(records, "小林") != null);
     }
 
@@ -344,10 +249,10 @@ public class LiveAudienceTest extends AppTestCase {
     public void sharesLiveRoom() {
         HnAudienceActivity room = enterRoom("13800000002");
         click(room.findViewById(R.id.ib_share));
-        click(dialogView(room, "share").findViewById(R.id.ll_share_wechat));
+        click(sheet(room, "share").findViewById(R.id.ll_share_wechat));
         assertEquals("未安装微信", lastToast());
         click(room.findViewById(R.id.ib_share));
-        click(dialogView(room, "share").findViewById(R.id.ll_share_url));
+        click(sheet(room, "share").findViewById(R.id.ll_share_url));
         assertEquals("链接已复制", lastToast());
         ClipboardManager cm = (ClipboardManager) room.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://share.live.example/app/?id=12", cm.getPrimaryClip().getItemAt(0).getText().toString());
@@ -358,7 +263,7 @@ public class LiveAudienceTest extends AppTestCase {
     public void managerMutesViewer() throws Exception {
         room12().managers.add(2);
         HnAudienceActivity room = enterRoom("13800000002");
-        Peer viewer = new Peer(4);
+        Peer viewer = new Peer("12", 4);
         waitFor("viewer joined", () -> text(room, R.id.tv_online_num).equals("2人观看"));
         click(room.findViewById(R.id.ll_main_online_num));
         LiveRankListActivity ranks = start(LiveRankListActivity.class, nextStarted());
@@ -369,12 +274,12 @@ public class LiveAudienceTest extends AppTestCase {
             waitFor("viewer row", () -> (row[0] = find(ranks.getWindow().getDecorView(), "小周")) != null);
             while (!(row[0].getParent() instanceof RecyclerView)) row[0] = (View) row[0].getParent();
             click(row[0]);
-            View dialog = dialogView(ranks, "manage");
+            View dialog = sheet(ranks, "manage");
             assertFalse(dialog.findViewById(R.id.live_black).isShown());
             waitFor(label, () -> find(dialog, label) != null);
             click(dialog.findViewById(R.id.ll_live_forbidden));
             waitFor(label + " done", () -> room12().muted.contains(4) == mute && !dialog.isShown());
-            viewer.waitFrame(mute ? "9" : "10");
+            viewer.frame(mute ? "9" : "10");
         }
     }
 
@@ -394,7 +299,7 @@ public class LiveAudienceTest extends AppTestCase {
         anchor.say("10", "manage", "2");
         waitFor("unmuted", () -> "0".equals(com.bradelin.edu.base.BaseApplication.getLiveHandlePermissionModel().getForbiden()));
         sendChat(room, "谢谢老师");
-        assertEquals("谢谢老师", anchor.waitFrame("1").get("message").getAsString());
+        assertEquals("谢谢老师", anchor.frame("1").get("message").getAsString());
 
         anchorApi("manage/limitUser", "room_id", "12", "uid", "2", "type", "2");
         anchor.say("8", "manage", "2");
@@ -433,9 +338,8 @@ public class LiveAudienceTest extends AppTestCase {
         room.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(room.isFinishing());
-        assertEquals(AnchorJWebSocketClientService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
-        socketService.onDestroy();
-        assertEquals("小林", anchor.waitFrame("3").get("user_name").getAsString());
+        assertFalse("the app stopped the room's socket service", host.running());
+        assertEquals("小林", anchor.frame("3").get("user_name").getAsString());
 
         LiveBroadcastEndActivity end = start(LiveBroadcastEndActivity.class);
         assertTrue(find(end.getWindow().getDecorView(), "本场直播已结束") != null);
