@@ -3,6 +3,8 @@ package com.bradelin.edu;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
@@ -41,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -83,9 +86,12 @@ public abstract class AppTestCase {
     }
 
     protected Server server;
+    /** The app's task as the host keeps it: the screens started in this test, bottom first. */
+    private static final List<ActivityController<?>> task = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
+        task.clear();
         freshEventBus();
         server = Server.start(0);
         System.setProperty("edu.server", "127.0.0.1:" + server.port());
@@ -181,17 +187,44 @@ public abstract class AppTestCase {
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
+        task.add(screen);
         settle();
-        return activity;
+        return screen.get();
     }
 
-    /** Waits for the screen under test to start cls, and starts it with that intent, as the host would. */
+    /**
+     * Waits for the screen under test to start cls, and starts it with that intent, as the host would:
+     * a singleTask screen already in the task comes back with the intent, the screens above it closed.
+     */
     protected static <T extends Activity> T next(Class<T> cls) {
         Intent[] next = new Intent[1];
         waitFor("start of " + cls.getSimpleName(), () -> (next[0] = nextStarted()) != null);
         assertEquals(cls.getName(), next[0].getComponent().getClassName());
+        ActivityInfo info;
+        try {
+            info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(next[0].getComponent(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError("not in the manifest: " + cls.getName());
+        }
+        for (int i = 0; info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && i < task.size(); i++) {
+            if (!cls.isInstance(task.get(i).get()) || task.get(i).get().isFinishing()) continue;
+            while (task.size() > i + 1) {
+                ActivityController<?> above = task.remove(task.size() - 1);
+                if (!above.get().isDestroyed()) above.pause().stop().destroy();
+            }
+            task.get(i).newIntent(next[0]);
+            settle();
+            return cls.cast(task.get(i).get());
+        }
         return start(cls, next[0]);
+    }
+
+    /** The screens of the task that still stand, bottom first. */
+    protected static List<Activity> screens() {
+        List<Activity> l = new ArrayList<>();
+        for (ActivityController<?> c : task) if (!c.get().isFinishing()) l.add(c.get());
+        return l;
     }
 
     /** Clicks a view and lets the click's work run (ButterKnife's debouncer needs the looper between clicks). */

@@ -99,7 +99,7 @@ public abstract class LiveTestCase extends AppTestCase {
 
     /** Another device in a room: a plain websocket client that joins it as the user. */
     protected class Peer extends WebSocketClient {
-        final List<JsonObject> frames = new CopyOnWriteArrayList<>();
+        public final List<JsonObject> frames = new CopyOnWriteArrayList<>();
         final String room;
         final int uid;
 

@@ -22,11 +22,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +58,23 @@ public class LoginTest extends AppTestCase {
         assertNotNull("server knows the token", u);
         assertEquals(phone, u.phone);
         assertEquals(phone, PrefUtils.getString("PHONE", ""));
-        assertEquals(NewMainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(NewMainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The main screen the login began on, from its my page, and its login screen. */
+    NewMainActivity main;
+
+    LoginActivity loginFromMyPage() {
+        main = start(NewMainActivity.class);
+        click(main.findViewById(R.id.ll_tab_two));
+        click(main.findViewById(R.id.tv_user_name));
+        return next(LoginActivity.class);
+    }
+
+    /** The login brings that main screen back: one main screen stands, and no login screen under or above it. */
+    void backOnMain() {
+        assertSame(main, next(NewMainActivity.class));
+        assertEquals(Collections.singletonList(main), screens());
     }
 
     static void toast(Activity a, int res) {
@@ -64,16 +83,14 @@ public class LoginTest extends AppTestCase {
 
     @Test
     public void job1_logsInWithPasswordFromMyPage() {
-        NewMainActivity main = start(NewMainActivity.class);
-        click(main.findViewById(R.id.ll_tab_two));
-        click(main.findViewById(R.id.tv_user_name));
-        LoginActivity login = next(LoginActivity.class);
+        LoginActivity login = loginFromMyPage();
         type(login, R.id.et_phone, "13800000002");
         type(login, R.id.et_pwd, "123456");
         click(login.findViewById(R.id.btn_login_submit));
         assertLoggedInAs("13800000002");
         assertEquals("小林", PrefUtils.getString("NICKNAME", ""));
         assertTrue(login.isFinishing());
+        backOnMain();
     }
 
     @Test
@@ -120,7 +137,7 @@ public class LoginTest extends AppTestCase {
 
     @Test
     public void job2_logsInWithSmsCode() {
-        LoginActivity login = start(LoginActivity.class);
+        LoginActivity login = loginFromMyPage();
         click(login.findViewById(R.id.tv_codeLogin));
         CodeLoginActivity code = next(CodeLoginActivity.class);
         type(code, R.id.et_phone, "13800000002");
@@ -128,6 +145,7 @@ public class LoginTest extends AppTestCase {
         type(code, R.id.et_code, codeSent("13800000002"));
         click(code.findViewById(R.id.btn_login_submit));
         assertLoggedInAs("13800000002");
+        backOnMain();
     }
 
     @Test
@@ -211,7 +229,7 @@ public class LoginTest extends AppTestCase {
 
     @Test
     public void job5_registersAndLogsIn() {
-        LoginActivity login = start(LoginActivity.class);
+        LoginActivity login = loginFromMyPage();
         click(login.findViewById(R.id.tv_go_to_regist));
         NewRegisterActivity reg = next(NewRegisterActivity.class);
         type(reg, R.id.et_phone, "13900000001");
@@ -233,6 +251,7 @@ public class LoginTest extends AppTestCase {
         type(again, R.id.et_pwd, "abc12345");
         click(again.findViewById(R.id.btn_login_submit));
         assertLoggedInAs("13900000001");
+        backOnMain();
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.bradelin.edu.ui.LiveRankListActivity;
 import com.bradelin.edu.ui.LivesDetailActivity;
 import com.bradelin.edu.ui.NewMainActivity;
 import com.bradelin.edu.ui.PayDialogActivity;
+import com.bradelin.edu.ui.login.LoginActivity;
 import com.bradelin.edu.utils.PrefUtils;
 import com.bradelin.live.biz.tencent.pull.HnTXPullLiveObserver;
 import com.bradelin.live.LiveTestCase;
@@ -44,6 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,12 +84,17 @@ public class LiveAudienceTest extends LiveTestCase {
         @Override public void onNetWorkState(int event) { }
     };
 
-    /** Logs in, opens the main screen and walks from the live course page into room 12, as the user does. */
+    /** Logs in from the main screen's my page, back on that one main screen, and walks from the live course page into room 12, as the user does. */
     private HnAudienceActivity enterRoom(String phone) {
-        loginAs(phone);
+        NewMainActivity main = start(NewMainActivity.class);
+        click(main.findViewById(R.id.ll_tab_two));
+        click(main.findViewById(R.id.tv_user_name));
+        LoginActivity login = next(LoginActivity.class);
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_pwd, "123456");
+        click(login.findViewById(R.id.btn_login_submit));
+        assertSame(main, next(NewMainActivity.class));
         hostServices();
-        start(NewMainActivity.class);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         LivesDetailActivity detail = openDetail("12");
         HnTxPullLiveManager.getInstance().attach(player);
         click(detail.findViewById(R.id.btn_start_time));
@@ -169,6 +176,9 @@ public class LiveAudienceTest extends LiveTestCase {
         assertEquals("老师好", lastChat(room));
         anchor.say("1", "同学好", "");
         waitFor("anchor's message", () -> lastChat(room).equals("同学好"));
+        sendChat(room, "请问课件在哪");
+        waitFor("second message", () -> anchor.frames.stream().filter(f -> "1".equals(f.get("message_type").getAsString())).count() == 2);
+        assertFalse(toasted(room.getString(R.string.connet_was_disconnet_please_restart_app)));
     }
 
     /** Job 46: a gift costs coins, reaches the room and enters the ranking; a gift dearer than the balance is refused. */
