@@ -19,6 +19,8 @@ import static backend.Server.m;
 final class BrowseApi {
 
     static final String[] KINDS = {"", "视频", "电子书", "直播", "音频"};
+    /** 课程页"全部"的 train_type：不按类别筛选 */
+    static final String ALL = "0";
 
     /** 商品在各列表中的通用字段 */
     static Map<String, Object> pv(Store st, Product p, User u) {
@@ -106,7 +108,8 @@ final class BrowseApi {
         s.on("index/index", r -> {
             User u = r.user();
             List<Object> banners = st.seed.banners.stream().map(b -> m("title", b.title, "img", b.img, "href", b.href)).collect(Collectors.toList());
-            List<Product> all = listed(st, p -> true);
+            // 推荐与热门行都按视频打开：只含视频
+            List<Product> all = listed(st, p -> p.type == 1);
             List<Object> newest = all.stream().sorted(Comparator.comparingLong((Product p) -> p.create_time).reversed()).limit(6).map(p -> pv(st, p, u)).collect(Collectors.toList());
             List<Object> hot = r.page(all.stream().sorted(Comparator.comparingInt((Product p) -> -p.view_num)).collect(Collectors.toList()))
                     .stream().map(p -> pv(st, p, u)).collect(Collectors.toList());
@@ -115,9 +118,9 @@ final class BrowseApi {
         });
         s.on("index/version", r -> m("versionCode", st.seed.version_code, "url", st.seed.version_url.isEmpty() ? "" : st.base + "/" + st.seed.version_url));
         // 发现页：课程分类名（不含"全部"），顺序与发现页的分类图块一致
-        s.on("product/find", r -> m("info", st.seed.course_titles.stream().filter(c -> !c.train_type.isEmpty() || !c.mingjia.isEmpty())
+        s.on("product/find", r -> m("info", st.seed.course_titles.stream().filter(c -> !c.train_type.equals(ALL))
                 .map(c -> m("name", c.name)).collect(Collectors.toList())));
-        s.on("product/getTopTenList", r -> m("info", pvs(st, listed(st, p -> p.type != 3).stream()
+        s.on("product/getTopTenList", r -> m("info", pvs(st, listed(st, p -> p.type == 1).stream()
                 .sorted(Comparator.comparingInt((Product p) -> -p.view_num)).limit(10).collect(Collectors.toList()), r.user())));
 
         // 分类
@@ -139,7 +142,8 @@ final class BrowseApi {
             User u = r.user();
             String kind = r.s("live_status").isEmpty() ? (r.s("type").isEmpty() ? r.s("option") : r.s("type")) : "3";
             String cls = r.s("class_id").isEmpty() || r.s("class_id").equals("0") ? r.s("id") : r.s("class_id");
-            List<Product> l = listed(st, p -> eq(kind, p.type) && eq(cls, p.class_id) && eq(r.s("train_type"), p.train_type) && eq(r.s("teacher_id"), p.teacher_id)
+            String train = r.s("train_type").equals(ALL) ? "" : r.s("train_type");
+            List<Product> l = listed(st, p -> eq(kind, p.type) && eq(cls, p.class_id) && eq(train, p.train_type) && eq(r.s("teacher_id"), p.teacher_id)
                     && eq(r.s("school_id"), p.school_id) && eq(r.s("major_id"), p.major_id) && eq(r.s("mingjia"), p.mingjia) && liveIs(p, r.s("live_status")));
             Teacher t = st.teacher(r.i("teacher_id", 0));
             Map<String, Object> detail = t == null ? m("id", "", "name", "", "cover", "", "fans_num", "0", "is_follow", "0")

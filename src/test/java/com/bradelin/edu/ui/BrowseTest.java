@@ -47,19 +47,19 @@ public class BrowseTest extends BrowseTestCase {
                 && texts(results, R.id.tv_title).equals(Arrays.asList("Go语言基础精讲", "Go语言实战训练营")));
     }
 
-    /** Job 17: the top ten by views, medals for the first three, a row opens its course. */
+    /** Job 17: the top ten videos by views (the rows open videos), medals for the first three, a row opens its course. */
     @Test
     public void topTenList() {
         NewMainActivity a = start(NewMainActivity.class);
         click(homePage(a, 0).findViewById(R.id.tv_hotMore));
         PopularListActivity p = start(PopularListActivity.class, started(PopularListActivity.class));
         RecyclerView rv = p.findViewById(R.id.recyclerView);
-        waitFor("top ten", () -> rv.getAdapter().getItemCount() == 10);
+        waitFor("top ten", () -> rv.getAdapter().getItemCount() == 6);
         layout(p);
         List<String> names = texts(rv, R.id.tv_title);
-        assertEquals(Arrays.asList("科学简史：宇宙的起源", "区块链入门 第1讲", "睡前科普故事", "数学通识：从零开始"), names.subList(0, 4));
+        assertEquals(Arrays.asList("科学简史：宇宙的起源", "区块链入门 第1讲", "数学通识：从零开始", "区块链入门 第2讲", "Go语言基础精讲", "区块链入门 第3讲"), names);
         assertEquals(Arrays.asList("", "", "", "4"), texts(rv, R.id.tv_rank).subList(0, 4));
-        assertEquals(Arrays.asList("限时免费", "¥ 99.00", "限时免费", "VIP免费"), texts(rv, R.id.tv_attr).subList(0, 4));
+        assertEquals(Arrays.asList("限时免费", "¥ 99.00", "VIP免费", "¥ 99.00"), texts(rv, R.id.tv_attr).subList(0, 4));
         click(row(rv, 1));
         assertEquals("1", started(NewVideosDetailActivity.class).getStringExtra("goods_id"));
     }

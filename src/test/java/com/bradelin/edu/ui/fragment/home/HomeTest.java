@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -37,6 +38,12 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 10, 11, 12, 14 and 15: the home page and its pages. */
 public class HomeTest extends BrowseTestCase {
+
+    private List<String> videos() {
+        synchronized (server.store) {
+            return server.store.products.values().stream().filter(x -> x.type == 1).map(x -> x.name).collect(Collectors.toList());
+        }
+    }
 
     /** Job 10: banners, marquee, new and hot lists from index/index; a hot row opens its course. */
     @Test
@@ -50,9 +57,12 @@ public class HomeTest extends BrowseTestCase {
         for (int i = 0; i < marquee.getChildCount(); i++) words.add(((TextView) marquee.getChildAt(i)).getText().toString());
         assertEquals(Arrays.asList("区块链", "科学简史", "Go语言", "财富密码", "数学"), words);
         List<String> hot = texts(p.findViewById(R.id.rc_hot), R.id.tv_content);
-        assertEquals(server.store.products.size(), hot.size());
+        List<String> videos = videos();
+        assertEquals("both rows open videos: they hold videos only", videos.size(), hot.size());
         assertTrue(hot.get(0), hot.get(0).endsWith("丨科学简史：宇宙的起源"));
-        assertEquals("VIP专属直播：数学之美", texts(p.findViewById(R.id.rc_recommended), R.id.tv_title).get(0));
+        List<String> newest = texts(p.findViewById(R.id.rc_recommended), R.id.tv_title);
+        assertEquals("Go语言基础精讲", newest.get(0));
+        assertEquals(new HashSet<>(videos), new HashSet<>(newest));
 
         click(row(p.findViewById(R.id.rc_hot), 0));
         assertEquals("4", started(NewVideosDetailActivity.class).getStringExtra("goods_id"));
@@ -104,12 +114,15 @@ public class HomeTest extends BrowseTestCase {
         waitFor("empty view", () -> p.findViewById(R.id.mEmptyLl).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());
 
-        click(row(titles, 0));  // 全部
-        List<String> videos;
-        synchronized (server.store) {
-            videos = server.store.products.values().stream().filter(x -> x.type == 1).map(x -> x.name).collect(Collectors.toList());
+        List<String> videos = videos();
+        for (int i = 0; i < 2; i++) {   // 全部 and 名家讲堂 switch the list each time
+            click(row(titles, 0));  // 全部
+            waitFor("all courses", () -> list.getVisibility() == View.VISIBLE && texts(list, R.id.tv_title).equals(videos));
+            click(row(titles, 5));  // 名家讲堂
+            waitFor("名家讲堂 courses", () -> texts(list, R.id.tv_title).equals(Arrays.asList("区块链入门 第1讲", "区块链入门 第2讲", "区块链入门 第3讲")));
         }
-        waitFor("all courses", () -> list.getVisibility() == View.VISIBLE && texts(list, R.id.tv_title).equals(videos));
+        click(row(titles, 0));
+        waitFor("all courses", () -> texts(list, R.id.tv_title).equals(videos));
         click(row(list, 0));
         assertEquals("1", started(NewVideosDetailActivity.class).getStringExtra("goods_id"));
 

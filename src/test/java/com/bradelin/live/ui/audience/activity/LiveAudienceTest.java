@@ -28,6 +28,8 @@ import com.bradelin.live.biz.tencent.pull.HnTxPullLiveManager;
 import com.bradelin.live.model.HnLiveListModel;
 import com.bradelin.live.model.bean.HnReceiveSocketBean;
 import com.google.gson.JsonParser;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAImageView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -200,6 +202,19 @@ public class LiveAudienceTest extends LiveTestCase {
         assertEquals(PayDialogActivity.class.getName(), nextStarted().getComponent().getClassName());
         settle();
         assertEquals(99, server.store.users.get(4).uton);
+    }
+
+    /** Job 46: a big gift plays its animation, shipped in the app's assets, in the room. */
+    @Test
+    public void bigGiftPlaysItsAnimation() throws Exception {
+        HnAudienceActivity room = enterRoom("13800000002");
+        Peer anchor = anchor();
+        click(room.findViewById(R.id.ib_gift));
+        sendGift(sheet(room, "gift"), "火箭");
+        assertEquals("7", anchor.frame("4").get("message").getAsString());
+        SVGAImageView animation = room.findViewById(R.id.svgaImageView);
+        waitFor("animation", () -> animation.isShown() && animation.getDrawable() instanceof SVGADrawable);
+        assertFalse(toasted(room.getString(R.string.can_not_pley_now)));
     }
 
     /** Job 47: the anchor's red packet shows up; the first grab gets a share and then the packet is finished. */
