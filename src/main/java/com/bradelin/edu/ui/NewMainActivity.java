@@ -109,6 +109,7 @@ public class NewMainActivity extends BaseActivity implements DownAPKService.Down
 
     @Override
     public void onCreateNew(Bundle savedInstanceState) {
+        setShowTitleBar(false);
         EventBus.getDefault().register(this);
         tvTabOne = (TextView) findViewById(R.id.tv_tab_one);
         tvTabTwo = (TextView) findViewById(R.id.tv_tab_two);

@@ -8,6 +8,10 @@ import android.webkit.WebView;
 
 import com.bradelin.edu.AppTestCase;
 import com.bradelin.edu.R;
+import com.bradelin.edu.ui.login.CodeLoginActivity;
+import com.bradelin.edu.ui.login.LoginActivity;
+import com.bradelin.edu.ui.login.ModifyPswActivity;
+import com.bradelin.edu.ui.login.NewRegisterActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -15,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import static com.bradelin.edu.ui.MyContentTest.opened;
 import static com.bradelin.edu.ui.MyContentTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +37,20 @@ public class OtherScreensTest extends AppTestCase {
         assertEquals(title, text(a, R.id.tv_main_title));
         row(a.findViewById(R.id.fl_base_content), product).performClick();
         opened(detail, "goods_id", id);
+    }
+
+    /** One title bar a screen: the main screen wants none; a screen with its own back header shows only that one. */
+    @Test
+    public void oneTitleBarPerScreen() {
+        assertFalse(start(NewMainActivity.class).findViewById(R.id.ll_base_title).isShown());
+        Class<?>[] screens = {LoginActivity.class, CodeLoginActivity.class, ModifyPswActivity.class, NewRegisterActivity.class,
+                LiveApplicationActivity.class, PopularListActivity.class, AudioPlayActivity.class};
+        int[] back = {R.id.ll_back, R.id.ll_back, R.id.ll_back, R.id.tv_back, R.id.iv_back, R.id.ib_back, R.id.btn_back};
+        for (int i = 0; i < screens.length; i++) {
+            Activity a = open(screens[i].asSubclass(Activity.class), "goods_id", "9");
+            assertTrue(screens[i].getSimpleName(), a.findViewById(back[i]).isShown());
+            assertFalse(screens[i].getSimpleName(), a.findViewById(R.id.ll_base_title).isShown());
+        }
     }
 
     @Test

@@ -110,6 +110,9 @@ public class HomeTest extends BrowseTestCase {
         RecyclerView list = p.findViewById(R.id.mRecycler), titles = p.findViewById(R.id.rc_titleList);
         waitFor("科学简史 courses", () -> vp.getCurrentItem() == 2 && texts(list, R.id.tv_title).equals(Arrays.asList("科学简史：宇宙的起源")));
 
+        titles.scrollToPosition(0);
+        layout(a);
+        assertTrue("several titles side by side", titles.getChildCount() >= 3 && titles.getChildAt(2).getRight() <= titles.getWidth());
         click(row(titles, 7));  // 认知方法论: no course
         waitFor("empty view", () -> p.findViewById(R.id.mEmptyLl).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());
