@@ -141,7 +141,7 @@ public class MyBookListAdapter extends BaseQuickAdapter<MyBookListModel.InfoBean
                                     // product name goes along as "book_name".
                                     if (data != null && !StringUtils.isEmpty(data.getUrl())) {
                                         mActivity.startService(new Intent(mActivity, DownLoadService.class)
-                                                .putExtra("book_url", "http://api.example/" + data.getUrl())
+                                                .putExtra("book_url", RequestClient.apiUrl("http://api.example/" + data.getUrl()))
                                                 .putExtra("book_name", item.getProduct_name()));
                                     }
                                 }

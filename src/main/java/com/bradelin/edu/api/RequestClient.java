@@ -161,10 +161,10 @@ public class RequestClient {
         return server == null || server.isEmpty() ? URLs.BASE_URL : "http://" + server + "/api/";
     }
 
-    /** 代码里写死的本应用接口地址(…/api/…):设置了 edu.server 时换到 baseUrl() 下 */
+    /** 代码里写死的本应用服务器地址(接口 …/api/… 与文件):设置了 edu.server 时换到该服务,路径不变 */
     public static String apiUrl(String url) {
         String server = System.getProperty("edu.server");
-        return server == null || server.isEmpty() ? url : baseUrl() + url.substring(url.indexOf("/api/") + 5);
+        return server == null || server.isEmpty() ? url : "http://" + server + url.substring(url.indexOf('/', url.indexOf("//") + 2));
     }
 
     /** 直播间 websocket 地址:设置了 edu.server 时为 ws://host:(port+1),否则用 fallback */

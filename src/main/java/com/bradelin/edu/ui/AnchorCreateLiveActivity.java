@@ -567,8 +567,8 @@ public class AnchorCreateLiveActivity extends BaseActivity implements ILiveCreat
             etLiveDescInput.setText(introduction);
         }
 
-        if (StringUtils.isNotEmpty(model.getIntroduction(), true)) {
-            content = model.getIntroduction();
+        if (StringUtils.isNotEmpty(model.getContent(), true)) {
+            content = model.getContent();
             etLiveArtleInput.setText(content);
 
         }

@@ -440,7 +440,7 @@ public class BooksDetailActivity extends BaseActivity
                 if (null == downloadModel || StringUtils.isEmpty(downloadModel.getUrl())) {
                     return;
                 }
-                startService(new Intent(BooksDetailActivity.this, DownLoadService.class).putExtra("book_url", "http://api.edu-app.example/" + downloadModel.getUrl()).putExtra("book_name", product_name));
+                startService(new Intent(BooksDetailActivity.this, DownLoadService.class).putExtra("book_url", RequestClient.apiUrl("http://api.edu-app.example/" + downloadModel.getUrl())).putExtra("book_name", product_name));
 
             }
         });

@@ -232,6 +232,8 @@ public class AnchorCoursesTest extends AppTestCase {
         assertEquals("1", live.is_sell);
         assertEquals(1, live.time_type);
         assertTrue(live.fixed_time, live.fixed_time.matches("每周. \\d{1,2}:30,"));
+        assertEquals("the detail text is kept", "答疑直播，欢迎提问", live.content);
+        assertEquals("每周一次的区块链答疑", live.introduction);
     }
 
     /** Job 56, the screens nothing opens: the full live list takes a live off sale; my own lives list. */

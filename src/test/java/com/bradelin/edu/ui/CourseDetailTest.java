@@ -213,7 +213,7 @@ public class CourseDetailTest extends ShopTestCase {
 
     /** Job 27: a free e-book is downloaded by the system's download manager and opened in a PDF viewer; a paid one goes to payment first. */
     @Test
-    public void job27_downloadsAnEbookAndOpensIt() {
+    public void job27_downloadsAnEbookAndOpensIt() throws java.io.IOException {
         BooksDetailActivity guest = detail(BooksDetailActivity.class, "8");
         click(guest.findViewById(R.id.btn_to_apply));
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -241,7 +241,10 @@ public class CourseDetailTest extends ShopTestCase {
         click(free.findViewById(R.id.btn_to_apply));
         android.content.Intent[] service = new android.content.Intent[1];
         waitFor("download service", () -> (service[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
-        assertTrue(service[0].getStringExtra("book_url").endsWith("/files/book8.pdf"));
+        assertEquals("the stand-in is asked for the file", "http://127.0.0.1:" + server.port() + "/files/book8.pdf", service[0].getStringExtra("book_url"));
+        try (okhttp3.Response file = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(service[0].getStringExtra("book_url")).build()).execute()) {
+            assertTrue(file.body().string().startsWith("%PDF"));
+        }
         org.robolectric.Robolectric.buildService(com.bradelin.edu.server.DownLoadService.class, service[0]).create().startCommand(0, 1);
         assertEquals(free.getString(R.string.download_in_background), lastToast());
         android.app.DownloadManager dm = (android.app.DownloadManager) free.getSystemService(Context.DOWNLOAD_SERVICE);

@@ -155,7 +155,7 @@ public class MyContentTest extends AppTestCase {
         Intent[] service = new Intent[1];
         waitFor("download", () -> (service[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
         assertEquals(DownLoadService.class.getName(), service[0].getComponent().getClassName());
-        assertTrue(service[0].getStringExtra("book_url").endsWith("/files/book7.pdf"));
+        assertEquals("http://127.0.0.1:" + server.port() + "/files/book7.pdf", service[0].getStringExtra("book_url"));
         assertEquals("区块链白皮书精读", service[0].getStringExtra("book_name"));
 
         click(book.findViewById(R.id.tv_book_evaluate));

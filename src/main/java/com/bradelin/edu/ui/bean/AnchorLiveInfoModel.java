@@ -8,6 +8,7 @@ public class AnchorLiveInfoModel extends BaseResponseModel {
     private String attr_name;
     private String class_id;
     private String class_name;
+    private String content;
     private String cover;
     private String end_time;
     private String fixed_time;
@@ -33,6 +34,10 @@ public class AnchorLiveInfoModel extends BaseResponseModel {
 
     public String getClass_name() {
         return class_name;
+    }
+
+    public String getContent() {
+        return content;
     }
 
     public String getCover() {
