@@ -207,15 +207,18 @@ public abstract class AppTestCase {
         } catch (PackageManager.NameNotFoundException e) {
             throw new AssertionError("not in the manifest: " + cls.getName());
         }
-        for (int i = 0; info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && i < task.size(); i++) {
-            if (!cls.isInstance(task.get(i).get()) || task.get(i).get().isFinishing()) continue;
-            while (task.size() > i + 1) {
-                ActivityController<?> above = task.remove(task.size() - 1);
-                if (!above.get().isDestroyed()) above.pause().stop().destroy();
+        if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            for (int i = 0; i < task.size(); i++) {
+                ActivityController<?> screen = task.get(i);
+                if (!cls.isInstance(screen.get()) || screen.get().isFinishing()) continue;
+                while (task.size() > i + 1) {
+                    ActivityController<?> above = task.remove(task.size() - 1);
+                    if (!above.get().isDestroyed()) above.pause().stop().destroy();
+                }
+                screen.newIntent(next[0]);
+                settle();
+                return cls.cast(screen.get());
             }
-            task.get(i).newIntent(next[0]);
-            settle();
-            return cls.cast(task.get(i).get());
         }
         return start(cls, next[0]);
     }
@@ -304,11 +307,22 @@ public abstract class AppTestCase {
     /** Logs in the way a user does, through LoginActivity, with a seed account (password 123456). */
     protected static void loginAs(String phone) {
         String before = PrefUtils.getString("TOKEN", "");
-        LoginActivity login = start(LoginActivity.class);
+        submitLogin(start(LoginActivity.class), phone);
+        waitFor("login", () -> !PrefUtils.getString("TOKEN", before).equals(before));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** Fills the login screen with a seed account (password 123456) and submits it. */
+    protected static void submitLogin(LoginActivity login, String phone) {
         type(login, R.id.et_phone, phone);
         type(login, R.id.et_pwd, "123456");
         click(login.findViewById(R.id.btn_login_submit));
-        waitFor("login", () -> !PrefUtils.getString("TOKEN", before).equals(before));
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** The login screen as a user reaches it: the main screen's my page, then the name line. */
+    protected static LoginActivity loginFromMyPage(NewMainActivity main) {
+        click(main.findViewById(R.id.ll_tab_two));
+        click(main.findViewById(R.id.tv_user_name));
+        return next(LoginActivity.class);
     }
 }

@@ -80,8 +80,6 @@ public class AccountTest extends AppTestCase {
         }
         NewMainActivity main = start(NewMainActivity.class);
         waitFor("login data cleared on code 109", () -> PrefUtils.getString("TOKEN", "").isEmpty());
-        click(main.findViewById(R.id.ll_tab_two));
-        click(main.findViewById(R.id.tv_user_name));
-        next(LoginActivity.class);
+        loginFromMyPage(main);
     }
 }

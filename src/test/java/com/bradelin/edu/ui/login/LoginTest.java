@@ -61,15 +61,8 @@ public class LoginTest extends AppTestCase {
         assertEquals(NewMainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The main screen the login began on, from its my page, and its login screen. */
+    /** The main screen the login began on, from its my page. */
     NewMainActivity main;
-
-    LoginActivity loginFromMyPage() {
-        main = start(NewMainActivity.class);
-        click(main.findViewById(R.id.ll_tab_two));
-        click(main.findViewById(R.id.tv_user_name));
-        return next(LoginActivity.class);
-    }
 
     /** The login brings that main screen back: one main screen stands, and no login screen under or above it. */
     void backOnMain() {
@@ -83,10 +76,8 @@ public class LoginTest extends AppTestCase {
 
     @Test
     public void job1_logsInWithPasswordFromMyPage() {
-        LoginActivity login = loginFromMyPage();
-        type(login, R.id.et_phone, "13800000002");
-        type(login, R.id.et_pwd, "123456");
-        click(login.findViewById(R.id.btn_login_submit));
+        LoginActivity login = loginFromMyPage(main = start(NewMainActivity.class));
+        submitLogin(login, "13800000002");
         assertLoggedInAs("13800000002");
         assertEquals("小林", PrefUtils.getString("NICKNAME", ""));
         assertTrue(login.isFinishing());
@@ -137,7 +128,7 @@ public class LoginTest extends AppTestCase {
 
     @Test
     public void job2_logsInWithSmsCode() {
-        LoginActivity login = loginFromMyPage();
+        LoginActivity login = loginFromMyPage(main = start(NewMainActivity.class));
         click(login.findViewById(R.id.tv_codeLogin));
         CodeLoginActivity code = next(CodeLoginActivity.class);
         type(code, R.id.et_phone, "13800000002");
@@ -229,7 +220,7 @@ public class LoginTest extends AppTestCase {
 
     @Test
     public void job5_registersAndLogsIn() {
-        LoginActivity login = loginFromMyPage();
+        LoginActivity login = loginFromMyPage(main = start(NewMainActivity.class));
         click(login.findViewById(R.id.tv_go_to_regist));
         NewRegisterActivity reg = next(NewRegisterActivity.class);
         type(reg, R.id.et_phone, "13900000001");

@@ -20,7 +20,6 @@ import com.bradelin.edu.ui.LiveRankListActivity;
 import com.bradelin.edu.ui.LivesDetailActivity;
 import com.bradelin.edu.ui.NewMainActivity;
 import com.bradelin.edu.ui.PayDialogActivity;
-import com.bradelin.edu.ui.login.LoginActivity;
 import com.bradelin.edu.utils.PrefUtils;
 import com.bradelin.live.biz.tencent.pull.HnTXPullLiveObserver;
 import com.bradelin.live.LiveTestCase;
@@ -89,12 +88,7 @@ public class LiveAudienceTest extends LiveTestCase {
     /** Logs in from the main screen's my page, back on that one main screen, and walks from the live course page into room 12, as the user does. */
     private HnAudienceActivity enterRoom(String phone) {
         NewMainActivity main = start(NewMainActivity.class);
-        click(main.findViewById(R.id.ll_tab_two));
-        click(main.findViewById(R.id.tv_user_name));
-        LoginActivity login = next(LoginActivity.class);
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_pwd, "123456");
-        click(login.findViewById(R.id.btn_login_submit));
+        submitLogin(loginFromMyPage(main), phone);
         assertSame(main, next(NewMainActivity.class));
         hostServices();
         LivesDetailActivity detail = openDetail("12");
