@@ -1,9 +1,11 @@
 package com.bradelin.edu.ui.fragment.home;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bradelin.edu.R;
@@ -35,6 +37,7 @@ import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 10, 11, 12, 14 and 15: the home page and its pages. */
 public class HomeTest extends BrowseTestCase {
@@ -45,10 +48,22 @@ public class HomeTest extends BrowseTestCase {
         }
     }
 
-    /** Job 10: banners, marquee, new and hot lists from index/index; a hot row opens its course. */
+    /** The bottom bar as shown: each tab's picture and text colour, 首页 发现 我的. */
+    private static List<String> tabBar(NewMainActivity a) {
+        List<String> bar = new ArrayList<>();
+        int[][] tabs = {{R.id.iv_tab_one, R.id.tv_tab_one}, {R.id.iv_tab_three, R.id.tv_tab_three}, {R.id.iv_tab_two, R.id.tv_tab_two}};
+        for (int[] tab : tabs) {
+            Drawable icon = ((ImageView) a.findViewById(tab[0])).getDrawable();
+            bar.add((icon == null ? "none" : a.getResources().getResourceEntryName(shadowOf(icon).getCreatedFromResId())) + " " + Integer.toHexString(((TextView) a.findViewById(tab[1])).getCurrentTextColor()));
+        }
+        return bar;
+    }
+
+    /** Job 10: the home tab is shown chosen from the start; banners, marquee, new and hot lists from index/index; a hot row opens its course. */
     @Test
     public void browsesHomePage() {
         NewMainActivity a = start(NewMainActivity.class);
+        assertEquals(Arrays.asList("home_y ff397df4", "find_n ff999999", "icon_my_unselet ff999999"), tabBar(a));
         View p = homePage(a, 0);
         waitFor("home lists", () -> count(p, R.id.rc_hot) > 0 && count(p, R.id.rc_recommended) > 0);
         layout(a);
@@ -70,6 +85,11 @@ public class HomeTest extends BrowseTestCase {
         started(SearchActivity.class);
         click(a.findViewById(R.id.ll_search));
         started(SearchActivity.class);
+
+        click(a.findViewById(R.id.ll_tab_three));
+        assertEquals(Arrays.asList("home_n ff999999", "find_y ff397df4", "icon_my_unselet ff999999"), tabBar(a));
+        click(a.findViewById(R.id.ll_tab_two));
+        assertEquals(Arrays.asList("home_n ff999999", "find_n ff999999", "icon_my_selet ff397df4"), tabBar(a));
     }
 
     /** Job 11: each banner opens its target; a banner whose href is no JSON with a type is not shown. */
