@@ -61,6 +61,7 @@ public class PurchaseTest extends ShopTestCase {
         assertFalse(server.store.user("13800000004").bought.contains(6));
         wechatPays(lastPrepayId(), 0);
         assertTrue(commit.isFinishing());
+        assertEquals("支付成功", text(next(OrderPayResponseActivity.class), R.id.tv_pay_status));
         assertTrue(server.store.user("13800000004").bought.contains(6));
 
         LivesDetailActivity free = detail(LivesDetailActivity.class, "12");
