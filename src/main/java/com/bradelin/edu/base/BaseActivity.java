@@ -47,7 +47,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         // 子类布局自带返回栏时隐藏基类标题栏,一页只有一个返回栏
         for (int id : new int[]{R.id.ll_back, R.id.tv_back, R.id.iv_back, R.id.ib_back, R.id.btn_back}) {
-            if (content.findViewById(id) != null) setShowTitleBar(false);
+            if (content.findViewById(id) != null) {
+                setShowTitleBar(false);
+                break;
+            }
         }
         // 返回键默认关闭页面,子类绑定 ll_return 的点击时会覆盖它
         findViewById(R.id.ll_return).setOnClickListener(new View.OnClickListener() {
