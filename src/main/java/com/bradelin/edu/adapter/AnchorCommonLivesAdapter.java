@@ -37,9 +37,11 @@ public class AnchorCommonLivesAdapter extends BaseQuickAdapter<AnchorLiveListMod
         TextView tvLiveTitle = helper.getView(R.id.tv_live_title);
         TextView tvIntroduction = helper.getView(R.id.tv_introduction);
 
-        // A blank cover leaves the image unset, so a recycled row can still show a previous cover.
+        // A blank cover clears the image, so a recycled row does not keep a previous cover.
         if (StringUtils.isNotEmpty(item.getCover(),true)){
             fivLiveCover.setImageURI("http://api.example/"+item.getCover());
+        } else {
+            fivLiveCover.setImageURI((String) null);
         }
         tvLiveTitle.setText(item.getName());
         tvIntroduction.setText(item.getIntroduction());
