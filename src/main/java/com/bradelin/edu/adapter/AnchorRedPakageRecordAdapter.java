@@ -41,9 +41,11 @@ public class AnchorRedPakageRecordAdapter extends BaseQuickAdapter<AnchorRedPaka
         // uton_coin text.
         tv_apply_num.setText(item.getUton() + mActivity.getString(R.string.uton_coin));
         tv_people_num.setText(item.getPnum() + mActivity.getString(R.string.join_num));
-        // A blank create_time leaves tv_time unchanged, so a recycled row can keep an older time.
+        // A blank create_time clears tv_time, so a recycled row does not keep an older time.
         if (StringUtils.isNotEmpty(item.getCreate_time(), true)) {
             tv_time.setText("" + TimeUtils.stampToDateTime(String.valueOf(item.getCreate_time())));
+        } else {
+            tv_time.setText("");
         }
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
