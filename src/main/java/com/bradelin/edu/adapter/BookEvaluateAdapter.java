@@ -42,9 +42,11 @@ public class BookEvaluateAdapter extends BaseQuickAdapter<GoodsDetailEvaluateMod
         LinearLayout mLLComment = helper.getView(R.id.mLLCommentDetails);
 
         // The avatar is requested only for a non-empty path. With an empty one the image view is
-        // left as it was.
+        // cleared.
         if (StringUtils.isNotEmpty(item.getUser_headimg(), Boolean.TRUE)) {
             fivUserHead.setImageURI("http://api.sample-host.example/" + item.getUser_headimg());
+        } else {
+            fivUserHead.setImageURI((String) null);
         }
         tvUserName.setText(item.getUser_name());
         ratingContent.setText(item.getContent());
