@@ -94,6 +94,7 @@ public class ClassificationProductAdapter extends BaseQuickAdapter<GoodsListMode
         final int attr = item.getAttr();
         // attr is an int in this model. Only 2 and 3 show the status label, with the free text or
         // the VIP text.
+        sourceStatus.setVisibility(View.GONE);
         switch(attr){
             case 1:
                 fivGoodsSubscribe.setVisibility(View.GONE);
