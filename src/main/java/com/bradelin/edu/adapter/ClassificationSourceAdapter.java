@@ -22,6 +22,7 @@ import java.util.Random;
 public class ClassificationSourceAdapter extends BaseQuickAdapter<TabSortModel.InfoBean, BaseViewHolder> {
     private String mOption;
     private Activity mActivity;
+    private Integer mDefaultCoverHeight;
 
     public void setActivity(Activity activity) {
         mActivity = activity;
@@ -36,9 +37,12 @@ public class ClassificationSourceAdapter extends BaseQuickAdapter<TabSortModel.I
     protected void convert(BaseViewHolder helper, final TabSortModel.InfoBean item) {
         TextView tv_classify_human_name = helper.getView(R.id.tv_classify_human_name);
         FrescoImageView fiv_classify_human_cover = helper.getView(R.id.fiv_classify_human_cover);
-        // count is 1 or 2. With 1, every position matches. With 2, only even positions do, so
-        // which cells get resized varies from bind to bind.
-        int count = (int) (new Random().nextFloat() * 2) + 1;//生成1和2的随机数
+        if (mDefaultCoverHeight == null) {
+            mDefaultCoverHeight = fiv_classify_human_cover.getLayoutParams().height;
+        }
+        // count is 1 or 2. With 1, every position matches. With 2, only even positions do. The
+        // random source is seeded by position, so each position keeps the same choice on rebind.
+        int count = (int) (new Random(helper.getPosition()).nextFloat() * 2) + 1;//生成1和2的随机数
         if (helper.getPosition() % count == 0) {
             // The cast needs the cover to have been inflated with an Activity context. The height
             // becomes a quarter of the display, e.g. 1920 px gives 480 px.
@@ -46,6 +50,10 @@ public class ClassificationSourceAdapter extends BaseQuickAdapter<TabSortModel.I
             int height = activity.getWindowManager().getDefaultDisplay().getHeight();
             ViewGroup.LayoutParams layoutParams = fiv_classify_human_cover.getLayoutParams();
             layoutParams.height = height / 4;
+            fiv_classify_human_cover.setLayoutParams(layoutParams);
+        } else {
+            ViewGroup.LayoutParams layoutParams = fiv_classify_human_cover.getLayoutParams();
+            layoutParams.height = mDefaultCoverHeight;
             fiv_classify_human_cover.setLayoutParams(layoutParams);
         }
 
