@@ -55,9 +55,9 @@ public class ClassificationTeacherAdapter extends BaseQuickAdapter<FamousTeacher
         // An empty name shows the not_setting string instead.
         tv_teacher_name.setText(StringUtils.isNotEmpty(teacherName, true) ? teacherName + "" : mActivity.getString(R.string.not_setting));
         String desc = item.getTeacher_title();
-        // teacher_desc is shown only when teacher_title is non-empty; otherwise not_setting is
-        // shown.
-        tv_teacher_des.setText(StringUtils.isNotEmpty(desc, true) ? item.getTeacher_desc() + "" : mActivity.getString(R.string.not_setting));
+        // teacher_desc is shown only when teacher_title and teacher_desc are both non-empty;
+        // otherwise not_setting is shown.
+        tv_teacher_des.setText(StringUtils.isNotEmpty(desc, true) && StringUtils.isNotEmpty(item.getTeacher_desc(), true) ? item.getTeacher_desc() + "" : mActivity.getString(R.string.not_setting));
 
         final String isFollow = String.valueOf(item.getIs_follow());
 
