@@ -4,6 +4,7 @@ import android.support.v4.content.ContextCompat;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -176,6 +177,7 @@ public class EvaluationAdapter extends BaseQuickAdapter<EvaluationBean.InfoBean,
             }
 
             tv_comments.setText(builder);
+            tv_comments.setMovementMethod(LinkMovementMethod.getInstance());
 
         } else {
             tv_comments.setVisibility(View.GONE);
