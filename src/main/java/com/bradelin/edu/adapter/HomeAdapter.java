@@ -267,7 +267,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
             for (int idx = 0; idx < mTeacherDataList.size(); idx ++) {
                 mDatas.add(new CustomData(mTeacherDataList.get(idx).getTeacher_headimg(), mTeacherDataList.get(idx).getTeacher_title(), false, mTeacherDataList.get(idx).getTeacher_headimg()));
             }
-            // No auto play, so the caption text only changes when the user swipes.
+            // No auto play, so after bind the caption text only changes when the user swipes.
             banner1.setAutoPlay(false);
             banner1.setPages(mDatas, new CustomViewHolder())
                     .setBannerAnimation(Transformer.Scale)
@@ -280,6 +280,10 @@ public class HomeAdapter extends RecyclerView.Adapter {
                     mContext.startActivity(new Intent(mContext, NewTeacherInfoCenterActivity.class).putExtra("teacher_id" , String.valueOf(mTeacherDataList.get(position).getTeacher_id())));
                 }
             });
+            if (!mTeacherDataList.isEmpty()) {
+                tv_name.setText(mTeacherDataList.get(0).getTeacher_name());
+                tv_attention.setText(mTeacherDataList.get(0).getTeacher_fans_num()+mContext.getString(R.string.follow_num));
+            }
             banner1.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
