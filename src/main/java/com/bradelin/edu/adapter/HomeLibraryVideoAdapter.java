@@ -64,6 +64,8 @@ public class HomeLibraryVideoAdapter extends BaseQuickAdapter<GoodsListModel.Inf
         // is appended to the fixed host.
         if (!StringUtils.isEmpty(item.getTeacher_cover()))
             Glide.with(mActivity).load("http://api.edu.example/" + item.getTeacher_cover()).into(ivCourseAnchorHead);
+        else
+            Glide.with(mActivity).load((String) null).into(ivCourseAnchorHead);
 
         fivCourseCover.setImageURI("http://api.edu.example/" + item.getCover());
 
