@@ -365,13 +365,17 @@ public class HomePageAdapter extends RecyclerView.Adapter {
                 }
             });
 
+            if (mTeacherDataList.size() > 0) {
+                tv_name.setText(mTeacherDataList.get(0).getTeacher_name());
+                tv_attention.setText(mTeacherDataList.get(0).getTeacher_fans_num() + mContext.getString(R.string.follow_num));
+            }
             banner1.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
                 }
                 @Override
                 public void onPageSelected(int i) {
-                    // The name and follower labels change only when a page is selected. Followers
+                    // The name and follower labels follow the selected page. Followers
                     // show as the count followed by the follow_num string.
                     tv_name.setText(mTeacherDataList.get(i).getTeacher_name());
                     tv_attention.setText(mTeacherDataList.get(i).getTeacher_fans_num() + mContext.getString(R.string.follow_num));
