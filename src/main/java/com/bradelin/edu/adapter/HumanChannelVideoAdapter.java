@@ -64,6 +64,8 @@ public class HumanChannelVideoAdapter extends BaseQuickAdapter<GoodsListModel.In
         // Glide is only asked to load when the teacher cover path is non-empty.
         if (!StringUtils.isEmpty(item.getTeacher_cover()))
             Glide.with(mActivity).load("http://api.example/" + item.getTeacher_cover()).into(iv_anchor_head);
+        else
+            Glide.with(mActivity).load((String) null).into(iv_anchor_head);
         fiv_cover.setImageURI("http://api.example/" + item.getCover());
         // Same badge rule as the audio list: 2 is fee, 3 is VIP, anything else hides the badge.
         switch (item.getAttr()) {
