@@ -62,8 +62,8 @@ public class LiveAnchorHandleAdapter extends BaseQuickAdapter<LiveForbiddenOrBla
             iv_userlevel.setVisibility(View.GONE);
         }
 
-        // The undo request goes out first. The refresh broadcast is sent right after it, for every
-        // type, before the request has replied.
+        // The undo request goes out first. The refresh broadcast is sent once the request succeeds;
+        // for any other type it is sent right away.
         ll_undo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,13 +75,9 @@ public class LiveAnchorHandleAdapter extends BaseQuickAdapter<LiveForbiddenOrBla
                     cancleForbidenOrblack(String.valueOf(item.getUid()), mRoomId, "1");
                 } else if (StringUtils.equals("black", mType)) {
                     cancleForbidenOrblack(String.valueOf(item.getUid()), mRoomId, "2");
+                } else {
+                    sendRefreshBroadcast();
                 }
-                // Carries the room id and list type so the receiver can reload the matching list.
-                Intent intent = new Intent();
-                intent.setAction("com.bradelin.edu.content.manage");
-                intent.putExtra("room_id", mRoomId);
-                intent.putExtra("type", mType);
-                mActivity.sendBroadcast(intent);
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -106,12 +102,22 @@ public class LiveAnchorHandleAdapter extends BaseQuickAdapter<LiveForbiddenOrBla
         LogUtils.i("LiveForbiddenDialog", "onMessage：" + webSocketMsg);
     }
 
+    private void sendRefreshBroadcast() {
+        // Carries the room id and list type so the receiver can reload the matching list.
+        Intent intent = new Intent();
+        intent.setAction("com.bradelin.edu.content.manage");
+        intent.putExtra("room_id", this.mRoomId);
+        intent.putExtra("type", mType);
+        mActivity.sendBroadcast(intent);
+    }
+
     private void cancleForbidenOrblack(final String uid, final String mRoomId, final String type) {
         RequestClient.getInstance().cancleLivingForbidenOrblack(uid, mRoomId, type)
                 .subscribe(new ProgressSubscriber<Object>(mActivity, false) {
                     @Override
                     public void onNext(Object s) {
                         ToastUtils.showToastShort(R.string.handle_sucess);
+                        sendRefreshBroadcast();
                         if (StringUtils.equals("1", type)) {
                             // A lifted mute sends code "10" and a removed manager sends "7".
                             // Unblocking sends no message.
@@ -139,6 +145,7 @@ public class LiveAnchorHandleAdapter extends BaseQuickAdapter<LiveForbiddenOrBla
                     public void onNext(Object s) {
                         ToastUtils.showToastShort(R.string.handle_sucess);
                         sendSocketMsg(uid, room_id, "7");
+                        sendRefreshBroadcast();
                     }
 
                     @Override
