@@ -56,9 +56,11 @@ public class MainHomeVideoAdapter extends BaseQuickAdapter<HomePageDataListModel
         tv_course_title.setText(item.getName());
         mTvCourseAnchorName.setText(item.getTeacher_name());
         // The avatar is loaded only when a head image path is present. Otherwise the recycled row
-        // keeps the image it showed before.
+        // has its image cleared.
         if (!StringUtils.isEmpty(item.getTeacher_headimg())) {
             Glide.with(mActivity).load("http://api.example/" + item.getTeacher_headimg()).into(mIvCourseAnchorHead);
+        } else {
+            mIvCourseAnchorHead.setImageDrawable(null);
         }
         mFIVCourseCover.setImageURI("http://api.example/" + item.getCover());
         // Badge rule: 2 shows the fee badge and 3 the member badge. Anything else is hidden so a
