@@ -56,8 +56,8 @@ public class MyCollectLiveAdapter extends BaseQuickAdapter<MyCollectGoodsListMod
         ImageView iv_live_anchor_head = helper.getView(R.id.iv_live_anchor_head);
 
         // Status is compared as text, so the check works whether the getter returns a number or a
-        // string. Only 2, 3 and 4 are mapped. Any other value leaves the dot and label as the
-        // recycled row last showed them.
+        // string. Only 2, 3 and 4 are mapped. Any other value clears the dot and label so the
+        // recycled row does not keep a previous state.
         if (StringUtils.equals("2", String.valueOf(item.getLive_status()))) {//还未直播
             viewReadPoint.setBackgroundResource(R.drawable.shape_green_circle);
             tv_live_status.setText(R.string.live_not_start);
@@ -67,6 +67,9 @@ public class MyCollectLiveAdapter extends BaseQuickAdapter<MyCollectGoodsListMod
         } else if (StringUtils.equals("3", String.valueOf(item.getLive_status()))) {//直播中
             viewReadPoint.setBackgroundResource(R.drawable.shape_red_circle);
             tv_live_status.setText(R.string.go_living);
+        } else {
+            viewReadPoint.setBackgroundResource(0);
+            tv_live_status.setText("");
         }
         tv_live_title.setText(item.getName());
         // The chapter count comes first, then the localized course unit.
