@@ -68,10 +68,12 @@ public class MyCourseVideoAdapter extends BaseQuickAdapter<MyVideoListModel.Info
         tv_course_title.setText(item.getProduct_name());
         tv_course_anchor_name.setText(item.getTeacher_name());
         tv_course_anchor_des.setText(item.getProduct_introduction());
-        // The teacher head loads only when a cover path exists. Otherwise the view keeps the image
-        // from the recycled row.
+        // The teacher head loads only when a cover path exists. Otherwise the view is cleared so
+        // the recycled row's image does not remain.
         if (!StringUtils.isEmpty(item.getTeacher_cover())) {
             Glide.with(mActivity).load("http://api.example/" + item.getTeacher_cover()).into(iv_course_anchor_head);
+        } else {
+            Glide.with(mActivity).load((String) null).into(iv_course_anchor_head);
         }
 
         fiv_course_cover.setImageURI("http://api.example/" + item.getProduct_cover());
