@@ -40,8 +40,8 @@ public class MyIncomeListAdapter extends BaseQuickAdapter<WalletDetailModel.Info
         if (StringUtils.isNotEmpty(item.getCreated_at(),true)) {
             income_time.setText(item.getCreated_at().substring(0,10));
         }
-        // The whole amount block runs only when add_sub is present. Otherwise the amount text and
-        // color stay as the recycled row left them.
+        // The whole amount block runs only when add_sub is present. Otherwise the title and amount
+        // text are cleared.
         if (StringUtils.isNotEmpty(item.getAdd_sub(),true)) {
             String icon = "";
             // -1 gives "-" in red and 1 gives "+" in blue. Any other value gives no sign and
@@ -80,6 +80,9 @@ public class MyIncomeListAdapter extends BaseQuickAdapter<WalletDetailModel.Info
                 true_money = item.getTrue_money().substring(0,Math.min(item.getTrue_money().lastIndexOf(".")+3, true_money.length()));
             }
             income_amount.setText(icon + true_money);
+        } else {
+            income_title.setText("");
+            income_amount.setText("");
         }
 
         helper.itemView.setOnClickListener(new View.OnClickListener() {
