@@ -47,6 +47,8 @@ public class MyOwnLivesAdapter extends BaseQuickAdapter<MyOwnLiveModel.InfoBean,
 
 
         tvLeasonsDes.setText(item.getIntroduction());
+        btnStartLive.setText("");
+        btnStartLive.setBackgroundResource(R.drawable.selector_button_blue_unselect);
         // Status is compared as text after String.valueOf, so a numeric 2 matches "2". 2 shows the
         // start time, 3 shows going live, and 4 shows finished.
         if (StringUtils.equals("2", String.valueOf(item.getLive_status()))) {
@@ -68,6 +70,8 @@ public class MyOwnLivesAdapter extends BaseQuickAdapter<MyOwnLiveModel.InfoBean,
         // The cover is set only for a non-empty value and is appended to the server base.
         if (!StringUtils.isEmpty(item.getCover())) {
             fivLiveCover.setImageURI("http://api.edu-app.example/" + item.getCover());
+        } else {
+            fivLiveCover.setImageURI((String) null);
         }
         // Row tap and button tap use the same rule. Status 2 or 3 opens HnAnchorActivity with
         // product_id as a String, and any other status shows an ended toast.
