@@ -70,12 +70,12 @@ public class MyWalletAcountAdapter extends BaseQuickAdapter<WalletBillListModel.
             if (StringUtils.isNotEmpty(item.getType_name(), true)) {
                 // Cuts the amount to two decimals after the first dot, for example "12.3456"
                 // becomes "12.34", then appends the unit.
-                tvAcountStatus.setText(item.getType_name() + "   " + item.getTodo_amount().substring(0, item.getTodo_amount().indexOf(".") + 3) + unit);
+                tvAcountStatus.setText(item.getType_name() + "   " + item.getTodo_amount().substring(0, item.getTodo_amount().indexOf(".") < 0 ? item.getTodo_amount().length() : Math.min(item.getTodo_amount().length(), item.getTodo_amount().indexOf(".") + 3)) + unit);
             }
             String todoAmount = item.getTodo_amount();
             // With a dot, the amount is cut two places after the last dot. Without one it is kept
             // whole. For example, "-" and "8.500" give "-8.50", and "+" and "20" give "+20".
-            todoAmount = symbol + (todoAmount.contains(".") ? item.getTodo_amount().substring(0, item.getTodo_amount().lastIndexOf(".") + 3) : todoAmount);
+            todoAmount = symbol + (todoAmount.contains(".") ? item.getTodo_amount().substring(0, Math.min(item.getTodo_amount().length(), item.getTodo_amount().lastIndexOf(".") + 3)) : todoAmount);
             tvChangeCoin.setText(todoAmount);
         }
 
