@@ -74,7 +74,7 @@ public class OrderCompletedAdapter extends BaseQuickAdapter<OrderDetailModel.Ord
             default:
                 iv_book.setVisibility(View.GONE);
                 iv_video.setVisibility(View.VISIBLE);
-                iv_video.setVisibility(View.GONE);
+                iv_audio.setVisibility(View.GONE);
                 iv_video.setImageURI("http://api.server.example/" + product_cover);
 
                 break;
