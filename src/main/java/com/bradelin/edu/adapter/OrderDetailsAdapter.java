@@ -79,7 +79,7 @@ public class OrderDetailsAdapter extends BaseQuickAdapter<OrderDetailModel.Order
             default:
                 iv_book.setVisibility(View.GONE);
                 iv_video.setVisibility(View.VISIBLE);
-                iv_video.setVisibility(View.GONE);
+                iv_audio.setVisibility(View.GONE);
                 iv_video.setImageURI("http://api.server.example/" + product_cover);
 
                 break;
