@@ -141,7 +141,7 @@ public class ShoppingCatAdapter extends RecyclerView.Adapter<ShoppingCatAdapter.
                 viewHolder.tv_introduction.setText("未知类型");
                 viewHolder.iv_book.setVisibility(View.GONE);
                 viewHolder.iv_video.setVisibility(View.VISIBLE);
-                viewHolder.iv_video.setVisibility(View.GONE);
+                viewHolder.iv_audio.setVisibility(View.GONE);
                 viewHolder.iv_video.setImageURI("http://api.learning.example/" + cover);
                 break;
         }
@@ -179,7 +179,7 @@ public class ShoppingCatAdapter extends RecyclerView.Adapter<ShoppingCatAdapter.
                 if (jumpType == 1) {
                     String type = shoppingCatModel.get(position).getType();
                     String goodsId = shoppingCatModel.get(position).getProduct_id();
-                    switch (type) {
+                    switch (String.valueOf(type)) {
                         case "1":
                             mContext.startActivity(new Intent(mContext, NewVideosDetailActivity.class)
                                     .putExtra("goods_id", goodsId));
