@@ -43,6 +43,8 @@ public class TeacherCenterEvaluateAdapter extends BaseQuickAdapter<TeacherDetail
         // an image.
         if (StringUtils.isNotEmpty(item.getUser_headimg(), true)) {
             userHead.setImageURI("http://api.learning.example/" + item.getUser_headimg());
+        } else {
+            userHead.setImageURI((String) null);
         }
         userNick.setText(item.getUser_name());
         userContent.setText(item.getContent());
