@@ -52,11 +52,13 @@ public class TeacherCenterLiveAdapter extends BaseQuickAdapter<TeacherDetailLive
         liveTitle.setText(item.getName());
         liveCover.setImageURI("http://api.edu.example/" + item.getCover());
         tvIntroduction.setText(item.getIntroduction());
-        // The chapter text is only written when the count is non-empty. Otherwise tvClass keeps
-        // its current text.
+        // The chapter text is only written when the count is non-empty. Otherwise tvClass is
+        // cleared.
         if (StringUtils.isNotEmpty(item.getChapters_num(), true)) {
             // Example: a count of 12 gives the total string, then "12", then the course string.
             tvClass.setText(mActivity.getString(R.string.total) + item.getChapters_num() + mActivity.getString(R.string.course));
+        } else {
+            tvClass.setText("");
         }
         // Live items hide the chapter count. Video and audio items show it.
         if (StringUtils.equals("live",type)){
