@@ -75,7 +75,7 @@ public class TeacherCenterVideoAdapter extends BaseQuickAdapter<TeacherDetailVid
         tvPrice.setText("¥ "+item.getPrice());
         tvBookName.setText(String.valueOf(item.getSell_num()));
         // The same cover path feeds both the Glide header image and the Fresco cover below.
-        if (!StringUtils.isEmpty("http://api.edu.example/"+item.getCover())){
+        if (!StringUtils.isEmpty(item.getCover())){
             Glide.with(mActivity).load("http://api.edu.example/"+item.getCover()).into(liveHeader);
         }
         courseCover.setImageURI("http://api.edu.example/" + item.getCover());
