@@ -37,10 +37,12 @@ public class VideoEvaluateAdapter extends BaseQuickAdapter<GoodsDetailEvaluateMo
         RatingBar ratingBar = helper.getView(R.id.rb_evaluate_level);
         TextView content = helper.getView(R.id.tv_evaluate_content);
         LinearLayout mLLCommentDetails = helper.getView(R.id.mLLCommentDetails);
-        // The avatar loads only when its path is non-empty. Otherwise the view keeps whatever
-        // image it already has.
+        // The avatar loads only when its path is non-empty. Otherwise the image is cleared so
+        // a recycled row does not keep an earlier avatar.
         if (StringUtils.isNotEmpty(item.getUser_headimg(), true)) {
             userHead.setImageURI("http://api.edu.example/" + item.getUser_headimg());
+        } else {
+            userHead.setImageURI((String) null);
         }
         userName.setText(item.getUser_name());
         content.setText(item.getContent());
