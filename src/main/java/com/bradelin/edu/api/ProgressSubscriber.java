@@ -89,7 +89,7 @@ public abstract class ProgressSubscriber<T> extends Subscriber<T> implements Pro
             String code = exception.code;
             if ("-200".equals(code)) {
                 //-200 不做处理
-            } else if ("109".equals(code) || e.getMessage().equals(context.getString(R.string.token_error))) {
+            } else if ("109".equals(code) || context.getString(R.string.token_error).equals(e.getMessage())) {
                 //109 或 token 错误时清除登录数据
                 AppData.getInstance().ClearAllCachData();
             }else {
