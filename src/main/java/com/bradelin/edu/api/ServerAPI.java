@@ -115,6 +115,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
@@ -2216,10 +2217,10 @@ public interface ServerAPI {
     @Streaming
     @GET("https://api.weixin.qq.com/sns/oauth2/access_token")
     Observable<HttpResult<BaseResponseModel>> getWechatToken(
-            @Header("appid") String appid,
-            @Header("secret") String secret,
-            @Header("code") String code,
-            @Header("grant_type") String grant_type
+            @Query("appid") String appid,
+            @Query("secret") String secret,
+            @Query("code") String code,
+            @Query("grant_type") String grant_type
     );
 
     /**
