@@ -27,13 +27,16 @@ public abstract class CommRecyclerAdapter extends RecyclerView.Adapter<BaseViewH
             holder.getmConvertView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The position is read at click time so it follows later moves; it can be -1
-                    // once the item is gone.
-                    onItemClickListener.onItemClick(holder.getAdapterPosition());
+                    // The position is read at click time so it follows later moves; clicks are
+                    // ignored once the item is gone.
+                    int clickedPosition = holder.getAdapterPosition();
+                    if (clickedPosition != RecyclerView.NO_POSITION) {
+                        onItemClickListener.onItemClick(clickedPosition);
+                    }
                 }
             });
         }
-        onBindView(holder,holder.getAdapterPosition());
+        onBindView(holder,position);
     }
 
     @Override
