@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.IBinder;
@@ -62,6 +63,9 @@ public class DownLoadService extends Service {
     private void startDownload(String updateUrl) {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             ToastUtils.showToastShort(getString(R.string.download_check_newwork_and_try_again));
+            if (mDownLoadId == 0) {
+                stopSelf();
+            }
             return;
         }
         // Any nonzero id means this instance already enqueued a download, so later requests are
@@ -76,6 +80,7 @@ public class DownLoadService extends Service {
         // schemes are turned away first.
         if (scheme == null || !(scheme.equals("http") || scheme.equals("https"))) {
             ToastUtils.showToastShort(getString(R.string.download_url_error));
+            stopSelf();
             return;
         }
 
@@ -113,6 +118,20 @@ public class DownLoadService extends Service {
             LogUtils.i("mDownLoadId", "mDownLoadId=" + mDownLoadId);
         } catch (Exception e) {
             LogUtils.i("NumberFormatException" + e.getMessage());
+            stopSelf();
+        }
+    }
+
+    private boolean isDownloadSuccessful(long id) {
+        Cursor c = dm.query(new DownloadManager.Query().setFilterById(id));
+        if (c == null) {
+            return false;
+        }
+        try {
+            return c.moveToFirst() && c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                    == DownloadManager.STATUS_SUCCESSFUL;
+        } finally {
+            c.close();
         }
     }
 
@@ -154,6 +173,10 @@ public class DownLoadService extends Service {
             long myDownloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             Uri savedFilePath = destinationUri;
             if (myDownloadId == mDownLoadId && destinationUri != null) {
+                if (!isDownloadSuccessful(myDownloadId)) {
+                    DownLoadService.this.stopSelf();
+                    return;
+                }
                 Intent intent1 = new Intent(Intent.ACTION_VIEW);
                 intent1.addCategory(Intent.CATEGORY_DEFAULT);
 
@@ -161,7 +184,7 @@ public class DownLoadService extends Service {
                 intent1.setDataAndType(savedFilePath, "application/pdf");
                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 DownLoadService.this.startActivity(intent1);
-                // The service stops only after its own download has been handed to a PDF viewer.
+                // The service stops once its own download has finished; a completed file is handed to a PDF viewer.
                 DownLoadService.this.stopSelf();
             }
         }

@@ -252,6 +252,7 @@ public class CourseDetailTest extends ShopTestCase {
         org.robolectric.shadows.ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(dm).getRequest(id));
         assertEquals(service[0].getStringExtra("book_url"), request.getUri().toString());
         assertEquals("科普读物合集.pdf", request.getTitle().toString());
+        request.setStatus(android.app.DownloadManager.STATUS_SUCCESSFUL);
 
         RuntimeEnvironment.getApplication().sendBroadcast(new android.content.Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                 .putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, id));
