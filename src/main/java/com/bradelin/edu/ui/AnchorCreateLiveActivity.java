@@ -300,8 +300,8 @@ public class AnchorCreateLiveActivity extends BaseActivity implements ILiveCreat
         //变量
         name = etLiveHeadInput.getText().toString();
         introduction = etLiveDescInput.getText().toString();
-        price = tvLiveAttr.getText().toString();
-        password = tvLiveAttr.getText().toString();
+        price = "";
+        password = "";
         content = etLiveArtleInput.getText().toString();
 
         //判断
@@ -331,7 +331,7 @@ public class AnchorCreateLiveActivity extends BaseActivity implements ILiveCreat
         }
         // Attribute rules match on the display name against string resources, not on the attr id.
         // A server name that differs from the localized string falls through every branch, and
-        // price stays as read above.
+        // price and password stay empty.
         if (StringUtils.equals(getString(R.string.paid), attrName)) {
             price = tvLivePrice.getText().toString();
             if (StringUtils.isEmpty(price)) {
