@@ -98,8 +98,8 @@ public class BlockchainTechnologyActivity extends BaseActivity implements OnRefr
                 .subscribe(new ProgressSubscriber<ClassificationProductBean>(this, false) {
                     @Override
                     public void onNext(ClassificationProductBean mClassificationProductBean) {
-                        // An empty response only shows the empty view. The adapter's existing
-                        // items are left in place.
+                        // An empty response shows the empty view. On page 1 the adapter's
+                        // existing items are cleared.
                         if (mClassificationProductBean.getInfo().size() > 0) {
                             // Page 1 replaces the adapter contents and clears an earlier
                             // no-more-data state. Later pages append.
@@ -123,6 +123,12 @@ public class BlockchainTechnologyActivity extends BaseActivity implements OnRefr
                                 smartRefreshLayout.finishLoadmoreWithNoMoreData();
                             }
                         } else {
+                            if (page == 1) {
+                                smartRefreshLayout.finishRefresh();
+                                blockchainTechnologyAdapter.replaceData(mClassificationProductBean.getInfo());
+                            } else {
+                                smartRefreshLayout.finishLoadmoreWithNoMoreData();
+                            }
                             mEmptyLl.setVisibility(View.VISIBLE);
                         }
                     }
@@ -130,6 +136,12 @@ public class BlockchainTechnologyActivity extends BaseActivity implements OnRefr
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page == 1) {
+                            smartRefreshLayout.finishRefresh();
+                        } else {
+                            smartRefreshLayout.finishLoadmore();
+                            BlockchainTechnologyActivity.this.page = page - 1;
+                        }
                     }
                 });
     }
