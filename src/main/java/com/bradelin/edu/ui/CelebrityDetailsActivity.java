@@ -34,7 +34,7 @@ public class CelebrityDetailsActivity extends BaseActivity {
         tv_main_title.setText("名人详情");
     }
 
-    @OnClick({R.id.search, R.id.lin_change, R.id.lin_hotChange})
+    @OnClick(R.id.ll_return)
     public void onViewClicked(final View view) {
         if (view.getId() == R.id.ll_return) {
             finish();
