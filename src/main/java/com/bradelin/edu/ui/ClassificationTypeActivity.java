@@ -167,13 +167,22 @@ public class ClassificationTypeActivity extends BaseActivity implements OnRefres
                         smartRefreshLayout.finishLoadmoreWithNoMoreData();//设置刷新到底完成Footer
                     }
                 }else {
-                    mEmptyLl.setVisibility(View.VISIBLE);
+                    if (page == 1) {
+                        smartRefreshLayout.finishRefresh(500);
+                        mEmptyLl.setVisibility(View.VISIBLE);
+                    } else {
+                        smartRefreshLayout.finishLoadmoreWithNoMoreData();//设置刷新到底完成Footer
+                    }
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (page > 1) {
+                    ClassificationTypeActivity.this.page--;
+                    smartRefreshLayout.finishLoadmore();
+                }
             }
         });
     }
