@@ -92,9 +92,8 @@ public class FamousSchoolListActivity extends BaseActivity implements OnRefreshL
                 .subscribe(new ProgressSubscriber<FamoustSchoolListModel>(this, false) {
                     @Override
                     public void onNext(FamoustSchoolListModel famoustSchoolListModel) {
-                        // An empty response only shows the empty view. Neither finishRefresh nor
-                        // finishLoadmore is called on this path, even when earlier pages are on
-                        // screen.
+                        // An empty response finishes the pending refresh or load-more. Only an
+                        // empty first page shows the empty view; a later empty page ends load-more.
                         if (famoustSchoolListModel.getInfo().size() > 0) {
                             // Page 1 replaces the whole list and clears the no-more-data state.
                             // Later pages append.
@@ -117,14 +116,24 @@ public class FamousSchoolListActivity extends BaseActivity implements OnRefreshL
                             if (famoustSchoolListModel.getInfo().size() < perPage) {
                                 smartRefreshLayout.finishLoadmoreWithNoMoreData();
                             }
-                        } else {
+                        } else if (pages == 1) {
+                            smartRefreshLayout.finishRefresh();
+                            homeSchoolListAdapter.replaceData(famoustSchoolListModel.getInfo());
                             mEmptyLl.setVisibility(View.VISIBLE);
+                        } else {
+                            smartRefreshLayout.finishLoadmoreWithNoMoreData();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pages == 1) {
+                            smartRefreshLayout.finishRefresh();
+                        } else {
+                            smartRefreshLayout.finishLoadmore();
+                            page--;
+                        }
                     }
                 });
     }
