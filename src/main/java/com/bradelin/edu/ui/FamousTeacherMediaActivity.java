@@ -125,13 +125,25 @@ public class FamousTeacherMediaActivity extends BaseActivity implements OnRefres
                                 smartRefreshLayout.finishLoadmoreWithNoMoreData();
                             }
                         } else {
-                            mEmptyLl.setVisibility(View.VISIBLE);
+                            if (pages == 1) {
+                                smartRefreshLayout.finishRefresh();
+                                famousTeacherMediaListAdapter.replaceData(classificationProductBean.getInfo());
+                            } else {
+                                smartRefreshLayout.finishLoadmoreWithNoMoreData();
+                            }
+                            mEmptyLl.setVisibility(famousTeacherMediaListAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pages == 1) {
+                            smartRefreshLayout.finishRefresh();
+                        } else {
+                            smartRefreshLayout.finishLoadmore();
+                            page--;
+                        }
                     }
                 });
     }
