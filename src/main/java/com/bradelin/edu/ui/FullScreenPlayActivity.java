@@ -1286,6 +1286,7 @@ public class FullScreenPlayActivity extends BaseActivity implements IGoodsDetail
         container.addView(mGoodsCourseCataloglView);
 
         holderTabLayout.removeAllTabs();
+        realTabLayout.clearOnTabSelectedListeners();
         realTabLayout.removeAllTabs();
 
         for (int i = 0; i < tabTxt.length; i++) {
