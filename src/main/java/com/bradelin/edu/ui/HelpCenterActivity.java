@@ -146,6 +146,7 @@ public class HelpCenterActivity extends BaseActivity implements IHelpCenterView,
                 } else {
                     mEmptyLl.setVisibility(View.VISIBLE);
                     tvHotQuestion.setVisibility(View.GONE);
+                    mAdapter.replaceData(model.getInfo());
                 }
             } else {
                 smartRefreshLayout.finishLoadmore(500);
@@ -163,10 +164,15 @@ public class HelpCenterActivity extends BaseActivity implements IHelpCenterView,
             tv_contact_phone.setText(model.getTel());
 
         } else {
-            // A null model is treated like an empty list, and the contact footer keeps its
+            // On the first page a null model shows the empty view, and the contact footer keeps its
             // previous text.
-            mEmptyLl.setVisibility(View.VISIBLE);
-            tvHotQuestion.setVisibility(View.GONE);
+            if (page == 1) {
+                smartRefreshLayout.finishRefresh(500);
+                mEmptyLl.setVisibility(View.VISIBLE);
+                tvHotQuestion.setVisibility(View.GONE);
+            } else {
+                smartRefreshLayout.finishLoadmore(500);
+            }
         }
 
     }
