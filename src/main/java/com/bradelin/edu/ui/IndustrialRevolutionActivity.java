@@ -121,18 +121,28 @@ public class IndustrialRevolutionActivity extends BaseActivity implements OnRefr
                             if (baseResult.getInfo().size() < item) {
                                 smartRefreshLayout.finishLoadmoreWithNoMoreData();
                             }
-                        } else {
-                            // An empty response shows the empty view but leaves the adapter's
+                        } else if (page == 1) {
+                            // An empty first page shows the empty view but leaves the adapter's
                             // existing items in place.
                             mEmptyLl.setVisibility(View.VISIBLE);
                             smartRefreshLayout.finishRefresh(500);
                             smartRefreshLayout.resetNoMoreData();
+                        } else {
+                            smartRefreshLayout.finishLoadmoreWithNoMoreData();
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (page == 1) {
+                            smartRefreshLayout.finishRefresh(500);
+                        } else {
+                            smartRefreshLayout.finishLoadmore(500);
+                            if (IndustrialRevolutionActivity.this.page == page) {
+                                IndustrialRevolutionActivity.this.page--;
+                            }
+                        }
                     }
                 });
     }
