@@ -112,6 +112,9 @@ public class IntegralDetailListActivity extends BaseActivity implements OnRefres
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
@@ -162,7 +165,12 @@ public class IntegralDetailListActivity extends BaseActivity implements OnRefres
                 smartRefreshLayout.finishLoadmoreWithNoMoreData();
             }
         } else {
-            // A null model hides the list and shows the empty view, whichever page was requested.
+            // A null model on a later page finishes load-more and keeps the loaded list; on the
+            // first page it hides the list and shows the empty view.
+            if (page > 1) {
+                smartRefreshLayout.finishLoadmore(500);
+                return;
+            }
             mRecycler.setVisibility(View.GONE);
             mEmptyLl.setVisibility(View.VISIBLE);
 
