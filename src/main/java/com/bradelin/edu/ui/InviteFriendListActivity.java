@@ -96,6 +96,11 @@ public class InviteFriendListActivity extends BaseActivity implements OnRefreshL
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1) {
+                            // Step back so the failed page is requested again on the next load-more.
+                            page--;
+                            smartRefreshLayout.finishLoadmore();
+                        }
                     }
                 });
     }
