@@ -298,7 +298,7 @@ public class LiveFullScreenActivity extends BaseActivity implements IGoodsDetail
             if (StringUtils.isNotEmpty(pull, true)) {
                 try {
                     // The pull address is decrypted with the RSA private key. If decryption
-                    // throws, the stack trace is printed, no toast is shown and the stream never
+                    // throws, the stack trace is printed, a toast is shown and the stream never
                     // starts.
                     mVideoPath = RSAUtils.decrypt(Constant.RSA_PRIVATE_KEY, pull);
                     // The log writes only "***" or an empty string, so the decrypted path stays
@@ -307,6 +307,7 @@ public class LiveFullScreenActivity extends BaseActivity implements IGoodsDetail
                     rsetUpdateUi();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToastShort(R.string.can_not_play_video_now);
                 }
 
             } else {
@@ -358,7 +359,9 @@ public class LiveFullScreenActivity extends BaseActivity implements IGoodsDetail
                 Intent intent=new Intent(LiveFullScreenActivity.this,LivesDetailActivity.class);
                 // This line requires mGoodsDetailModel, which is set only once
                 // onGetGoodsDetailDataSuccess has received a non-null model.
-                startActivity(intent.putExtra("goods_id",String.valueOf(mGoodsDetailModel.getProduct_id())));
+                if (mGoodsDetailModel != null) {
+                    startActivity(intent.putExtra("goods_id",String.valueOf(mGoodsDetailModel.getProduct_id())));
+                }
                 finish();
                 break;
         }
