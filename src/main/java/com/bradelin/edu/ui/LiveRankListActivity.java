@@ -122,7 +122,7 @@ public class LiveRankListActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 mSlidingTab.getTitleView(currentPosition).startAnimation(animSmall);
-                mSlidingTab.getTitleView(position).startAnimation(animSmall);
+                mSlidingTab.getTitleView(position).startAnimation(animBig);
                 currentPosition = position;
 
                 // Page 0 is the rank tab and gets a TOP10 header. Other pages show the audience
