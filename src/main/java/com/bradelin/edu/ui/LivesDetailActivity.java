@@ -265,6 +265,7 @@ public class LivesDetailActivity extends BaseActivity implements IGoodsDetailVie
                 if (StringUtils.isEmpty(token)) {
                     JugeAndOpenActivity(NewMainActivity.class);
                 } else {
+                    if (mGoodsDetailModel == null) return;
                     // The label set here is only provisional; on success the details are fetched
                     // again and updateUI sets text, color and background from is_follow.
                     if (StringUtils.equals("0", strFollowStatue)) {
@@ -280,6 +281,7 @@ public class LivesDetailActivity extends BaseActivity implements IGoodsDetailVie
                 if (StringUtils.isEmpty(token)) {
                     JugeAndOpenActivity(NewMainActivity.class);
                 } else {
+                    if (mGoodsDetailModel == null) return;
                     // strCollectStatus comes from is_store in updateUI or from the collect
                     // callbacks; "0" means collecting, any other value cancels.
                     if (StringUtils.equals("0", strCollectStatus)) {
