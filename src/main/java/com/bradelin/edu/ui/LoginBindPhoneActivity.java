@@ -94,6 +94,12 @@ public class LoginBindPhoneActivity extends BaseActivity implements ILoginView {
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public int getContentViewId() {
         return R.layout.activity_login_bind_phone;
     }
@@ -257,7 +263,7 @@ public class LoginBindPhoneActivity extends BaseActivity implements ILoginView {
 
     @Override
     public void onLoginByWechatFail(String errorMessage) {
-
+        ToastUtils.showToastShort(errorMessage);
     }
 
     @Override
