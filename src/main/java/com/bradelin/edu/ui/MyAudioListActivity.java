@@ -139,6 +139,8 @@ public class MyAudioListActivity extends BaseActivity implements IMyAudioListVie
             }
             mAdapter.notifyDataSetChanged();
         } else if (state != HnRefreshDirection.BOTTOM) {
+            mData.clear();
+            mAdapter.notifyDataSetChanged();
             mEmptyLl.setVisibility(View.VISIBLE);
         }
         refreshFinish();
