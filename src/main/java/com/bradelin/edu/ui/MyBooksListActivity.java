@@ -131,6 +131,8 @@ public class MyBooksListActivity extends BaseActivity implements IMyBooksListVie
             }
             mAdapter.notifyDataSetChanged();
         } else if (state != HnRefreshDirection.BOTTOM) {
+            mData.clear();
+            mAdapter.notifyDataSetChanged();
             mEmptyLl.setVisibility(View.VISIBLE);
         }
         refreshFinish();
