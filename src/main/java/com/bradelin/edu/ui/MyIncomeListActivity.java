@@ -114,6 +114,12 @@ public class MyIncomeListActivity extends BaseActivity implements OnRefreshListe
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page==1){
+                            smartRefreshLayout.finishRefresh();
+                        }else {
+                            page--;
+                            smartRefreshLayout.finishLoadmore();
+                        }
                     }
                 });
     }
