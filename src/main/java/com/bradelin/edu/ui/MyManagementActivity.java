@@ -181,6 +181,10 @@ public class MyManagementActivity extends BaseActivity implements OnRefreshListe
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1) {
+                            page--;
+                            smartRefreshLayout.finishLoadmore();
+                        }
                     }
                 });
     }
