@@ -177,6 +177,8 @@ public class MyOwnLivesActivity extends BaseActivity implements IMyOwnLiveView {
                 // An empty load-more result keeps the current list on screen. Only an empty TOP
                 // result shows the empty view.
                 mEmptyLl.setVisibility(View.VISIBLE);
+                mData.clear();
+                mAdapter.notifyDataSetChanged();
             }
         }
         // Runs in both branches, so the pull or load indicator stops whatever the result.
