@@ -174,10 +174,13 @@ public class MyQuestionActivity extends BaseActivity implements OnRefreshListene
                             if (userQuestionListBean.getInfo().size() < pageSize) {
                                 smartRefreshLayout.finishLoadmoreWithNoMoreData();
                             }
-                        } else {
+                        } else if (page == 1) {
+                            smartRefreshLayout.finishRefresh(500);
                             // A null response is treated as an empty list.
                             mRecycler.setVisibility(View.GONE);
                             mEmptyLl.setVisibility(View.VISIBLE);
+                        } else {
+                            smartRefreshLayout.finishLoadmore(500);
                         }
                     }
                 });
