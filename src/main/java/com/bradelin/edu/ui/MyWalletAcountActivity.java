@@ -101,10 +101,16 @@ public class MyWalletAcountActivity extends BaseActivity implements OnRefreshLis
 
                     }
 
-                    // Only hands the error to ProgressSubscriber's own handling.
+                    // Hands the error to ProgressSubscriber, then ends the indicator and keeps the failed page.
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        if (page > 1) {
+                            page--;
+                            smartRefreshLayout.finishLoadmore();
+                        } else {
+                            smartRefreshLayout.finishRefresh();
+                        }
                     }
                 });
     }
@@ -156,6 +162,11 @@ public class MyWalletAcountActivity extends BaseActivity implements OnRefreshLis
             mRecycler.setVisibility(View.GONE);
             // A null model hides the list and shows the empty view.
             mEmptyLl.setVisibility(View.VISIBLE);
+            if (page == 1) {
+                smartRefreshLayout.finishRefresh();
+            } else {
+                smartRefreshLayout.finishLoadmore();
+            }
         }
     }
 }
