@@ -164,6 +164,7 @@ public class MyWalletActivity extends BaseActivity implements OnRefreshListener,
             @Override
             public void onNext(MyWalletAcountModel myWalletAcountModel) {
                 if (myWalletAcountModel == null) {
+                    smartRefreshLayout.finishRefresh(500);
                     return;
                 }
                 mMyWalletAcountModel = myWalletAcountModel;
@@ -186,6 +187,9 @@ public class MyWalletActivity extends BaseActivity implements OnRefreshListener,
      * money leaves the previous text in place.
      */
     private void updateUI(MyWalletAcountModel myWalletAcountModel) {
+        if (myWalletAcountModel.getAccount() == null) {
+            return;
+        }
         if (StringUtils.isNotEmpty(myWalletAcountModel.getAccount().getBalance(), true)) {
             tvWalletMoneyAmount.setText(myWalletAcountModel.getAccount().getBalance());
         } else {
