@@ -174,6 +174,11 @@ public class NewMainActivity extends BaseActivity implements DownAPKService.Down
         super.onSaveInstanceState(outState);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        onSaveInstanceState(outState, null);
+    }
+
     /**
      * 接口获取
      */
@@ -181,10 +186,8 @@ public class NewMainActivity extends BaseActivity implements DownAPKService.Down
     public void getInitData() {
         showPrivacyTip();
         initConfig();
-        ImPushUtil.getInstance().resumePush();
-        getAppVersion();
-        if (StringUtils.isNotEmpty(PrefUtils.getString("TOKEN", ""), true)) {
-            getUserInfo();
+        if ("1".equals(PrefUtils.getString("PRIVACY_AGREED", ""))) {
+            startRequests();
         }
 
         Uri data = getIntent().getData();
@@ -207,6 +210,7 @@ public class NewMainActivity extends BaseActivity implements DownAPKService.Down
             public void callBack(int result) {
                 if (1 == result) {
                     PrefUtils.setString("PRIVACY_AGREED", "1");
+                    startRequests();
                 } else {
                     finish();
                 }
@@ -215,6 +219,17 @@ public class NewMainActivity extends BaseActivity implements DownAPKService.Down
         // 只能由按钮作出选择
         tip.setCancelable(false);
         tip.show();
+    }
+
+    /**
+     * 用户同意隐私政策后再发起的请求
+     */
+    private void startRequests() {
+        ImPushUtil.getInstance().resumePush();
+        getAppVersion();
+        if (StringUtils.isNotEmpty(PrefUtils.getString("TOKEN", ""), true)) {
+            getUserInfo();
+        }
     }
 
     /**
@@ -533,6 +548,8 @@ public class NewMainActivity extends BaseActivity implements DownAPKService.Down
                             stopService(bindIntent);
                         }
                     }
+                    client = null;
+                    jWebSClientService = null;
                     break;
                 case "ANCHOR_STOP_LIVE":
                     String jsonStr_3 = (String) bean.getObj();

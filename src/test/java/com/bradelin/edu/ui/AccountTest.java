@@ -79,6 +79,9 @@ public class AccountTest extends AppTestCase {
             server.store.tokens.clear();
         }
         NewMainActivity main = start(NewMainActivity.class);
+        settle();
+        assertFalse("no request before consent", PrefUtils.getString("TOKEN", "").isEmpty());
+        click(privacyTip().findViewById(R.id.tv_Ok));
         waitFor("login data cleared on code 109", () -> PrefUtils.getString("TOKEN", "").isEmpty());
         loginFromMyPage(main);
     }
