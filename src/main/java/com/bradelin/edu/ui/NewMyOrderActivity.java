@@ -86,6 +86,9 @@ public class NewMyOrderActivity extends BaseActivity implements OnRefreshListene
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         super.onError(e);
                     }
                 });
@@ -141,8 +144,9 @@ public class NewMyOrderActivity extends BaseActivity implements OnRefreshListene
     @Override
     public void onResume() {
         super.onResume();
-        // Runs each time the screen returns to the foreground and requests the current page with
+        // Runs each time the screen returns to the foreground and requests page 1 with
         // the progress indicator on.
+        page = 1;
         getData( true);
     }
 
