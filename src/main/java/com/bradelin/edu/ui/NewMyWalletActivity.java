@@ -226,7 +226,8 @@ public class NewMyWalletActivity extends BaseActivity implements OnRefreshListen
                     payType = 2;
                 }else {
                     liveCoinListAdapter.setItemSel(currentPosition);
-                    setOrderId = liveCoinListAdapter.getData().get(currentPosition).getId();
+                    setOrderId = currentPosition < liveCoinListAdapter.getData().size()
+                            ? liveCoinListAdapter.getData().get(currentPosition).getId() : "";
                     payType = 1;
                 }
 
@@ -271,10 +272,10 @@ public class NewMyWalletActivity extends BaseActivity implements OnRefreshListen
                 .subscribe(new ProgressSubscriber<MyWalletAcountModel>(this, true) {
                     @Override
                     public void onNext(MyWalletAcountModel response) {
+                        smartRefreshLayout.finishRefresh(500);
                         if (response == null) return;
                         mMyWalletAcountModel = response;
                         updateUI(mMyWalletAcountModel);
-                        smartRefreshLayout.finishRefresh(500);
                     }
 
                     @Override
