@@ -485,9 +485,11 @@ public class NewOrderCommitActivity extends BaseActivity implements IOrderBuyAnd
                         .show();
                 break;
             case R.id.ll_balance_pay://余额支付
+                if (cbBalanceChance.isChecked()) {
+                    getToCharge();
+                }
                 cbBalanceChance.setChecked(true);
                 cbWechatChance.setChecked(false);
-                getToCharge();
                 break;
             case R.id.ll_return:
                 // buyType "1" (course) confirms leaving with OrderPayTipDialog. Every other type
