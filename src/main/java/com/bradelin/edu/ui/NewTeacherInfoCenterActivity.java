@@ -161,7 +161,7 @@ public class NewTeacherInfoCenterActivity extends BaseActivity implements ITeach
                 // The refresh header closes after a 500 ms delay.
                 smartRefreshLayout.finishRefresh(500);
                 smartRefreshLayout.resetNoMoreData();
-                if (teacherDetailModel.getVideo().getInfo().size() > 0) {
+                if (teacherDetailModel.getVideo() != null && teacherDetailModel.getVideo().getInfo().size() > 0) {
                     mEmptyLl.setVisibility(View.GONE);
                     mRecycler.setVisibility(View.VISIBLE);
                     if (teacherDetailModel.getVideo() != null) {
@@ -177,7 +177,7 @@ public class NewTeacherInfoCenterActivity extends BaseActivity implements ITeach
                     mAdapter.addData(teacherDetailModel.getVideo().getInfo());
                 }
             }
-            if (teacherDetailModel.getVideo().getInfo().size() < pageSize) {
+            if (teacherDetailModel.getVideo() == null || teacherDetailModel.getVideo().getInfo().size() < pageSize) {
                 smartRefreshLayout.finishLoadmoreWithNoMoreData();
             }
         } else {
@@ -189,14 +189,16 @@ public class NewTeacherInfoCenterActivity extends BaseActivity implements ITeach
 
     @Override
     public void onFollowsTeacherSuccess(Object objects) {
-        // Fetches again with page "1" and size "1" to refresh the header counts and follow state.
+        // Fetches the first page again to refresh the header counts and follow state.
         // The result goes through onGetTeacherDetailDataSuccess like any page.
-        mTeacherInfoCenterPresenter.onGetTeacherDetailDataData("1", teacher_id, "1", "1", true);
+        page = 1;
+        mTeacherInfoCenterPresenter.onGetTeacherDetailDataData("1", teacher_id, String.valueOf(page), String.valueOf(pageSize), true);
     }
 
     @Override
     public void onCancleFollowsTeacherSuccess(Object object) {
-        mTeacherInfoCenterPresenter.onGetTeacherDetailDataData("1", teacher_id, "1", "1", true);
+        page = 1;
+        mTeacherInfoCenterPresenter.onGetTeacherDetailDataData("1", teacher_id, String.valueOf(page), String.valueOf(pageSize), true);
     }
 
     /**
