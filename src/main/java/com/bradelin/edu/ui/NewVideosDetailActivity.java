@@ -760,7 +760,7 @@ public class NewVideosDetailActivity extends BaseActivity implements IGoodsDetai
         strCollectStatus = "1";
         ivCollect.setImageDrawable(getResources().getDrawable(R.drawable.icon_goods_followed));
         tvCollectNun.setTextColor(getResources().getColor(R.color.color_FF4900));
-        int nums = Integer.valueOf(collet_num)+1;
+        int nums = StringUtils.isNotEmpty(collet_num, true) ? Integer.valueOf(collet_num)+1 : 1;
         collet_num = String.valueOf(nums);
         tvCollectNun.setText(String.valueOf(nums));
         ToastUtils.showCenterToast("收藏成功");
@@ -827,7 +827,7 @@ public class NewVideosDetailActivity extends BaseActivity implements IGoodsDetai
         tvPriseNun.setTextColor(getResources().getColor(R.color.color_FF4900));
         ivPrise.setImageDrawable(getResources().getDrawable(R.drawable.icon_goods_prised));
         ToastUtils.showCenterToast("点赞成功");
-        int nums = Integer.valueOf(prise_num)+1;
+        int nums = StringUtils.isNotEmpty(prise_num, true) ? Integer.valueOf(prise_num)+1 : 1;
         prise_num =String.valueOf(nums);
         tvPriseNun.setText(String.valueOf(nums));
     }
@@ -1121,6 +1121,7 @@ public class NewVideosDetailActivity extends BaseActivity implements IGoodsDetai
                 statusBarFix.setAlpha(progress);
             }
         });
+        realTabLayout.clearOnTabSelectedListeners();
         realTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -1181,8 +1182,8 @@ public class NewVideosDetailActivity extends BaseActivity implements IGoodsDetai
                     public void onNext(GoodsCataLogModel model) {
                         if (null != model) {
                             if (page == 1) {
+                                listData.clear();
                                 if (model.getInfo().size() > 0) {
-                                    listData.clear();
                                     listData.addAll(model.getInfo());
                                 }
                                 smartRefreshLayout.finishRefresh(500);
@@ -1206,6 +1207,7 @@ public class NewVideosDetailActivity extends BaseActivity implements IGoodsDetai
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        smartRefreshLayout.finishRefresh();
                     }
                 });
     }
