@@ -106,6 +106,12 @@ public class NewsActivity extends BaseActivity implements OnRefreshListener, OnL
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (page == 1) {
+                    smartRefreshLayout.finishRefresh(500);
+                } else {
+                    smartRefreshLayout.finishLoadmore(500);
+                    page--;
+                }
             }
         });
     }
