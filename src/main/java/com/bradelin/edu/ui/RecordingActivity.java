@@ -57,6 +57,8 @@ public class RecordingActivity extends BaseActivity implements OnRefreshListener
         recordingAdapter = new RecordingAdapter(R.layout.item_recording,this);
         rc_list.setLayoutManager(new LinearLayoutManager(this));
         recordingAdapter.bindToRecyclerView(rc_list);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setOnLoadmoreListener(this);
     }
 
     @Override
