@@ -132,15 +132,20 @@ public class SchoolCertificationActivity extends BaseActivity implements OnRefre
                     if (schoolPerfessionListModel.getInfo().size() < per_page) {
                         smartRefreshLayout.finishLoadmoreWithNoMoreData();
                     }
-                } else {
+                } else if (page == 1) {
+                    smartRefreshLayout.finishRefresh(500);
                     mEmptyLl.setVisibility(View.VISIBLE);
-
+                } else {
+                    smartRefreshLayout.finishLoadmoreWithNoMoreData();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (page > 1) {
+                    SchoolCertificationActivity.this.page = page - 1;
+                }
             }
         });
     }
