@@ -107,7 +107,7 @@ public class SchoolPerfessionActivity extends BaseActivity implements OnRefreshL
                 new ProgressSubscriber<StudyAndTrainingModel>(this, false) {
                     @Override
                     public void onNext(StudyAndTrainingModel model) {
-                        // An empty response shows the empty view, whatever page was asked for.
+                        // An empty first page shows the empty view; an empty later page ends load-more.
                         if (model.getInfo().size() > 0) {
                             if (pageNumaer == 1) {
                                 // 500 is the delay in milliseconds before the refresh indicator
@@ -135,14 +135,24 @@ public class SchoolPerfessionActivity extends BaseActivity implements OnRefreshL
                                 // 将不会再次触发加载更多事件
                                 smartRefreshLayout.finishLoadmoreWithNoMoreData();
                             }
-                        } else {
+                        } else if (pageNumaer == 1) {
+                            smartRefreshLayout.finishRefresh();
+                            studyAndTrainingAdapter.replaceData(model.getInfo());
                             mEmptyLl.setVisibility(View.VISIBLE);
+                        } else {
+                            smartRefreshLayout.finishLoadmoreWithNoMoreData();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNumaer == 1) {
+                            smartRefreshLayout.finishRefresh();
+                        } else {
+                            smartRefreshLayout.finishLoadmore();
+                            page = pageNumaer - 1;
+                        }
                     }
                 }
         );
