@@ -193,6 +193,8 @@ public class SearchAudioListActivity extends BaseActivity implements ISearchData
             // view.
             if (state == HnRefreshDirection.BOTTOM) {
             } else {
+                mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mEmptyLl.setVisibility(View.VISIBLE);
             }
         }
