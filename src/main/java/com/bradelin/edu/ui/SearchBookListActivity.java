@@ -173,9 +173,14 @@ public class SearchBookListActivity extends BaseActivity implements ISearchDataV
                 smartRefreshLayout.finishLoadmoreWithNoMoreData();
             }
         } else {
-            // A null response swaps the list for the empty view.
-            mRecycler.setVisibility(View.GONE);
-            mEmptyLl.setVisibility(View.VISIBLE);
+            // A null response ends the spinner; on page 1 it swaps the list for the empty view.
+            if (page == 1) {
+                smartRefreshLayout.finishRefresh(500);
+                mRecycler.setVisibility(View.GONE);
+                mEmptyLl.setVisibility(View.VISIBLE);
+            } else {
+                smartRefreshLayout.finishLoadmore(500);
+            }
         }
     }
 
