@@ -144,7 +144,7 @@ public class SearchSchoolActivity extends BaseActivity implements ISearchDataVie
     @Override
     public void onSearchTeacherDataSuccess(SearchTeacherModel model) {
 
-        // A null model is treated like an empty result on any page.
+        // A null model shows the empty view on the first page and only ends the load on later pages.
         if (model != null) {
             if (page == 1) {
               // A first-page result replaces the list. resetNoMoreData re-enables load-more after
@@ -169,8 +169,13 @@ public class SearchSchoolActivity extends BaseActivity implements ISearchDataVie
               smartRefreshLayout.finishLoadmoreWithNoMoreData();
             }
         } else {
-            mRecycler.setVisibility(View.GONE);
-            mEmptyLl.setVisibility(View.VISIBLE);
+            if (page == 1) {
+              smartRefreshLayout.finishRefresh(500);
+              mRecycler.setVisibility(View.GONE);
+              mEmptyLl.setVisibility(View.VISIBLE);
+            } else {
+              smartRefreshLayout.finishLoadmore(500);
+            }
         }
     }
 
