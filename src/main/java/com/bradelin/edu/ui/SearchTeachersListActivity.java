@@ -131,7 +131,7 @@ public class SearchTeachersListActivity extends BaseActivity implements ISearchD
 
     /**
      * Page 1 replaces the list and page 2 onward is appended. When bean is null the empty view is
-     * shown, whichever page was asked for.
+     * shown only if no results are already listed, whichever page was asked for.
      */
     @Override
     public void onSearchTeacherDataSuccess(SearchTeacherModel bean) {
@@ -161,8 +161,15 @@ public class SearchTeachersListActivity extends BaseActivity implements ISearchD
                 smartRefreshLayout.finishLoadmoreWithNoMoreData();
             }
         } else {
-            mRecycler.setVisibility(View.GONE);
-            mEmptyLl.setVisibility(View.VISIBLE);
+            if (page == 1) {
+                smartRefreshLayout.finishRefresh(500);
+            } else {
+                smartRefreshLayout.finishLoadmore(500);
+            }
+            if (mAdapter.getData().isEmpty()) {
+                mRecycler.setVisibility(View.GONE);
+                mEmptyLl.setVisibility(View.VISIBLE);
+            }
         }
     }
 
