@@ -121,7 +121,7 @@ public class SearchVideosListActivity extends BaseActivity implements ISearchDat
 
     /**
      * Video results arrive through the goods callback. Page 1 replaces the list, later pages
-     * append, and a null bean shows the empty view on any page.
+     * append, and a null bean shows the empty view on page 1 only.
      */
     @Override
     public void onSearchGoodsDataSuccess(SearchGoodsModel bean) {
@@ -150,9 +150,12 @@ public class SearchVideosListActivity extends BaseActivity implements ISearchDat
             if (bean.getInfo().size() < pageSize) {
                 smartRefreshLayout.finishLoadmoreWithNoMoreData();
             }
-        } else {
+        } else if (page == 1) {
+            smartRefreshLayout.finishRefresh(500);
             mRecycler.setVisibility(View.GONE);
             mEmptyLl.setVisibility(View.VISIBLE);
+        } else {
+            smartRefreshLayout.finishLoadmore(500);
         }
     }
 
