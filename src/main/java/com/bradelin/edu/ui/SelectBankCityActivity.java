@@ -217,6 +217,8 @@ public class SelectBankCityActivity extends BaseActivity {
                     ProvinceAndCityModel bean = (ProvinceAndCityModel) event.getObj();
                     provinceName = bean.getName();
                     provinceId = bean.getId();
+                    cityName = null;
+                    cityId = null;
                     if (StringUtils.isNotEmpty(provinceName, true)) {
                         tvProvince.setText(provinceName);
                     }
