@@ -119,6 +119,7 @@ public class ShoppingCatActivity extends BaseActivity implements ShoppingCatAdap
                         s.getInfo().get(i).setCheck(false);
                     }
                     shoppingCatAdapter.refreshData(s.getInfo());
+                    settlement();
                     tv_productNumber.setText(String.format(UiUtils.getString(R.string.total_goods),s.getInfo().size()));
                     // The total sums the price of every returned item, checked or not. new
                     // BigDecimal throws NumberFormatException on a price string that is not a
