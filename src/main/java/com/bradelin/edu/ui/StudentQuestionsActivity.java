@@ -125,6 +125,15 @@ public class StudentQuestionsActivity extends BaseActivity implements OnRefreshL
                     mEmptyLl.setVisibility(View.VISIBLE);
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                // A failed load more gives back its page so the next attempt asks for it again.
+                if (page > 1) {
+                    page--;
+                }
+                super.onError(e);
+            }
         });
     }
 
