@@ -131,7 +131,7 @@ public class StudyAndTrainingActivity extends BaseActivity implements OnRefreshL
         mRequestClient.getStudyList(page, per_page, type, "").subscribe(new ProgressSubscriber<StudyAndTrainingModel>(this, false) {
             @Override
             public void onNext(StudyAndTrainingModel studyAndTrainingModel) {
-                // Any non-empty page hides the empty view; an empty response shows it.
+                // Any non-empty page hides the empty view; an empty first page shows it.
                 if (studyAndTrainingModel.getInfo().size() > 0) {
                     if (page == 1) {
                         smartRefreshLayout.finishRefresh(500);
@@ -154,14 +154,21 @@ public class StudyAndTrainingActivity extends BaseActivity implements OnRefreshL
                         smartRefreshLayout.finishLoadmoreWithNoMoreData();
                         mEmptyLl.setVisibility(View.GONE);
                     }
-                } else {
+                } else if (page == 1) {
+                    smartRefreshLayout.finishRefresh(500);
+                    studyAndTrainingAdapter.replaceData(studyAndTrainingModel.getInfo());
                     mEmptyLl.setVisibility(View.VISIBLE);
+                } else {
+                    smartRefreshLayout.finishLoadmoreWithNoMoreData();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (page > 1) {
+                    StudyAndTrainingActivity.this.page = page - 1;
+                }
             }
         });
     }
@@ -180,6 +187,8 @@ public class StudyAndTrainingActivity extends BaseActivity implements OnRefreshL
         if (StringUtils.isNotEmpty(type, true)) {
             page = 1;
             getList(page, per_page, type);
+        } else {
+            smartRefreshLayout.finishRefresh();
         }
     }
 
