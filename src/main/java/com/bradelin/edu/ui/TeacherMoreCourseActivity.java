@@ -120,8 +120,8 @@ public class TeacherMoreCourseActivity extends BaseActivity implements ITeacherC
 
     @Override
     public void onGetTeacherLiveCourseData(TeacherDetailLiveListModel data) {
-        // A null response only swaps in the empty view. The refresh and load-more states are not
-        // finished here.
+        // A null response finishes the refresh or load-more state and shows the empty view only
+        // when no items are shown.
         if (data != null) {
             if (page == 1) {
                 // The argument is a delay in milliseconds, so the header closes 500 ms after the
@@ -149,8 +149,16 @@ public class TeacherMoreCourseActivity extends BaseActivity implements ITeacherC
                 smartRefreshLayout.finishLoadmoreWithNoMoreData();//数据加载完毕
             }
         } else {
-            mRecycler.setVisibility(View.GONE);
-            mEmptyLl.setVisibility(View.VISIBLE);
+            if (page == 1) {
+                smartRefreshLayout.finishRefresh(500);
+            } else {
+                page--;
+                smartRefreshLayout.finishLoadmore(500);
+            }
+            if (mAdapter.getData().isEmpty()) {
+                mRecycler.setVisibility(View.GONE);
+                mEmptyLl.setVisibility(View.VISIBLE);
+            }
         }
     }
 
@@ -202,8 +210,16 @@ public class TeacherMoreCourseActivity extends BaseActivity implements ITeacherC
                 smartRefreshLayout.finishLoadmoreWithNoMoreData();//数据加载完毕
             }
         } else {
-            mRecycler.setVisibility(View.GONE);
-            mEmptyLl.setVisibility(View.VISIBLE);
+            if (page == 1) {
+                smartRefreshLayout.finishRefresh(500);
+            } else {
+                page--;
+                smartRefreshLayout.finishLoadmore(500);
+            }
+            if (mAdapter.getData().isEmpty()) {
+                mRecycler.setVisibility(View.GONE);
+                mEmptyLl.setVisibility(View.VISIBLE);
+            }
         }
     }
 
@@ -253,8 +269,16 @@ public class TeacherMoreCourseActivity extends BaseActivity implements ITeacherC
                 smartRefreshLayout.finishLoadmoreWithNoMoreData();//数据加载完毕
             }
         } else {
-            mRecycler.setVisibility(View.GONE);
-            mEmptyLl.setVisibility(View.VISIBLE);
+            if (page == 1) {
+                smartRefreshLayout.finishRefresh(500);
+            } else {
+                page--;
+                smartRefreshLayout.finishLoadmore(500);
+            }
+            if (mAdapter.getData().isEmpty()) {
+                mRecycler.setVisibility(View.GONE);
+                mEmptyLl.setVisibility(View.VISIBLE);
+            }
         }
     }
 
