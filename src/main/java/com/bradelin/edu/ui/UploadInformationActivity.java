@@ -221,7 +221,7 @@ public class UploadInformationActivity extends BaseActivity implements CompoundB
                 if(images != null){
                     uploadImage(images.get(0).path,1000);
                 }else{
-                    ToastUtils.showToastShort(R.string.get_idcard_background_fail);
+                    ToastUtils.showToastShort(R.string.please_upload_your_idcard_img);
                 }
                 break;
             case 1001:
