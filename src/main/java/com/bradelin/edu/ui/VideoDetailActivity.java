@@ -1116,6 +1116,7 @@ public class VideoDetailActivity extends BaseActivity implements IGoodsDetailVie
                 statusBarFix.setAlpha(alpha);
             }
         });
+        realTabLayout.clearOnTabSelectedListeners();
         realTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
