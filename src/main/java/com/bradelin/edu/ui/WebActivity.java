@@ -150,6 +150,10 @@ public class WebActivity extends BaseActivity implements
 
     @Override
     protected void onDestroy() {
+        if (null != webView) {
+            webView.stopLoading();
+            webView.destroy();
+        }
         super.onDestroy();
     }
 
@@ -157,7 +161,15 @@ public class WebActivity extends BaseActivity implements
     protected void onPause() {
         super.onPause();
         if (null != webView) {
-            webView.reload();
+            webView.onPause();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (null != webView) {
+            webView.onResume();
         }
     }
 
