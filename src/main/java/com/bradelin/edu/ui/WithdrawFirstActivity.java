@@ -104,8 +104,19 @@ public class WithdrawFirstActivity extends BaseActivity {
                     ToastUtils.showToastShort(R.string.please_input_withdraw_of_money);
                     return;
                 }
+                if(StringUtils.isEmpty(moneyAmount)){
+                    ToastUtils.showToastShort(R.string.data_error);
+                    return;
+                }
                 double maxAmount=Double.valueOf(moneyAmount);
-                double inputAmount= Double.valueOf(tvLivePrice.getText().toString());
+                double inputAmount;
+                try {
+                    inputAmount= Double.valueOf(tvLivePrice.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToastShort(R.string.please_input_withdraw_of_money);
+                    tvLivePrice.setText("");
+                    return;
+                }
                 // The accepted range is 1 up to the lower of the balance and 10000. The value is
                 // re-sent as a double string, so an entry of "50" arrives as "50.0".
                 if(inputAmount>=1&&inputAmount<=maxAmount&&inputAmount<=10000){

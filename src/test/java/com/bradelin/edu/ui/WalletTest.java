@@ -232,6 +232,9 @@ public class WalletTest extends AppTestCase {
         waitFor("bound card", () -> field(wallet, "mBindCardModel") != null);
         click(wallet.findViewById(R.id.btn_income_withdraw));
         WithdrawFirstActivity first = start(WithdrawFirstActivity.class, nextStarted());
+        type(first, R.id.tv_live_price, ".");
+        click(first.findViewById(R.id.btn_to_submit));
+        assertEquals("请输入提现金额", lastToast());
         type(first, R.id.tv_live_price, "100");
         click(first.findViewById(R.id.btn_to_submit));
         WithdrawSecondActivity second = start(WithdrawSecondActivity.class, nextStarted());
