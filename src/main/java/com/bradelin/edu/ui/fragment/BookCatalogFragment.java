@@ -118,6 +118,9 @@ public class BookCatalogFragment extends BaseFragment implements ScrollableHelpe
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (page > 1 && BookCatalogFragment.this.page == page) {
+                    BookCatalogFragment.this.page = page - 1;
+                }
             }
         });
     }
