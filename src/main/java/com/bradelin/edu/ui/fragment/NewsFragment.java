@@ -145,7 +145,7 @@ public class NewsFragment extends BaseImmersiveFragment implements IQueryNewsVie
 
     @Override
     public void onGetNewsListSuccess(NewsBean bean) {
-        if (bean != null) {
+        if (bean != null && bean.getInfo() != null) {
             // Page 1 ends the refresh after 500 ms and clears the no-more-data flag so load-more
             // works again for the new category.
             if (page == 1) {
@@ -178,7 +178,12 @@ public class NewsFragment extends BaseImmersiveFragment implements IQueryNewsVie
 
     @Override
     public void onGetNewsListFail(Object error) {
-
+        if (page == 1) {
+            smartRefreshLayout.finishRefresh();
+        } else {
+            smartRefreshLayout.finishLoadmore();
+            page--;
+        }
     }
 
     @Override
