@@ -144,7 +144,12 @@ public class NewsTypeFragment extends BaseFragment implements IQueryNewsView, On
 
     @Override
     public void onGetNewsListFail(Object object) {
-
+        if (page == 1) {
+            smartRefreshLayout.finishRefresh();
+        } else {
+            smartRefreshLayout.finishLoadmore();
+            page--;
+        }
     }
 
     @Override
