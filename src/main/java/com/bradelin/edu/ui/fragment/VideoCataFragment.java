@@ -116,6 +116,9 @@ public class VideoCataFragment extends BaseFragment implements HeaderScrollHelpe
                     public void onError(Throwable e) {
                         // Errors go to the base subscriber only, and no view state changes here.
                         super.onError(e);
+                        if (page > 1 && page == VideoCataFragment.this.page) {
+                            VideoCataFragment.this.page--;
+                        }
                     }
                 });
     }
