@@ -136,6 +136,7 @@ public class CollectLiveFragment extends BaseFragment implements IMyCollectListV
             // An empty response shows the empty view unless it came from a load-more. Scrolling
             // past the last page therefore keeps the current list on screen.
             if (state != HnRefreshDirection.BOTTOM) {
+                mData.clear();
                 mEmptyLl.setVisibility(View.VISIBLE);
             }
         }
