@@ -157,6 +157,11 @@ public class CollectVideoFragment extends BaseFragment implements IMyCollectList
                 }
 
             }else{
+                if (page == 1) {
+                    smartRefreshLayout.finishRefresh();
+                } else {
+                    smartRefreshLayout.finishLoadmore();
+                }
                 //显示空页面
                 mRecycler.setVisibility(View.GONE);
                 mEmptyLl.setVisibility(View.VISIBLE);
@@ -171,6 +176,7 @@ public class CollectVideoFragment extends BaseFragment implements IMyCollectList
 
     @Override
     public void onCancelCollectSuccess(Object data) {
+        page=1;
         //列表
         mMyCollectListPresenter.getMyCollectDataList(type,String.valueOf(page), String.valueOf(pageSize));
     }
