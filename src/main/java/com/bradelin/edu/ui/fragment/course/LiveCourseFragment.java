@@ -154,8 +154,11 @@ public class LiveCourseFragment extends BaseFragment implements IMyCourseView {
             }
             mAdapter.notifyDataSetChanged();
         } else {
-            if (state != HnRefreshDirection.BOTTOM)// 不是上拉加载更多则置为空
+            if (state != HnRefreshDirection.BOTTOM) {// 不是上拉加载更多则置为空
+                mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mEmptyLl.setVisibility(View.VISIBLE);
+            }
         }
 
 
