@@ -144,8 +144,11 @@ public class VideoCourseFragment extends BaseFragment implements IMyCourseView {
             }
             mAdapter.notifyDataSetChanged();
         } else {
-            if (state != HnRefreshDirection.BOTTOM)// 不是上拉加载更多则置为空
+            if (state != HnRefreshDirection.BOTTOM) {// 不是上拉加载更多则置为空
+                mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mEmptyLl.setVisibility(View.VISIBLE);
+            }
         }
 
 
