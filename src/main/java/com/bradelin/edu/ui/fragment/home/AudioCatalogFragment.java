@@ -126,6 +126,9 @@ public class AudioCatalogFragment extends BaseFragment implements ScrollableHelp
 
             @Override
             public void onError(Throwable e) {
+                if (page > 1 && AudioCatalogFragment.this.page == page) {
+                    AudioCatalogFragment.this.page = page - 1;
+                }
                 super.onError(e);
             }
         });
