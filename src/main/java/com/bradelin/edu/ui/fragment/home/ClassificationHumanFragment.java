@@ -101,7 +101,8 @@ public class ClassificationHumanFragment extends BaseFragment implements OnRefre
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the current page on every resume. page is not reset to 1 here.
+        // Requests the first page on every resume, replacing the adapter data.
+        page = 1;
         getList(page, per_page);
     }
 
@@ -134,8 +135,8 @@ public class ClassificationHumanFragment extends BaseFragment implements OnRefre
             @Override
             public void onNext(TabSortModel tabSortModel) {
 
-                // An empty response only shows the empty view. Adapter data already shown is left
-                // as is.
+                // An empty first page shows the empty view; an empty later page ends load-more.
+                // Adapter data already shown is left as is.
                 if (tabSortModel.getInfo().size() > 0) {
 
                     if (page == 1) {
@@ -161,7 +162,23 @@ public class ClassificationHumanFragment extends BaseFragment implements OnRefre
                         smartRefreshLayout.finishLoadmoreWithNoMoreData();
                     }
                 } else {
-                    mEmptyLl.setVisibility(View.VISIBLE);
+                    if (page == 1) {
+                        smartRefreshLayout.finishRefresh(500);
+                        mEmptyLl.setVisibility(View.VISIBLE);
+                    } else {
+                        smartRefreshLayout.finishLoadmoreWithNoMoreData();
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (page == 1) {
+                    smartRefreshLayout.finishRefresh();
+                } else {
+                    smartRefreshLayout.finishLoadmore();
+                    ClassificationHumanFragment.this.page--;
                 }
             }
 
