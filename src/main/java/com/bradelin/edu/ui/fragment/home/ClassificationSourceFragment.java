@@ -108,7 +108,8 @@ public class ClassificationSourceFragment extends BaseFragment implements OnRefr
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the current page on every resume. page is not reset to 1 here.
+        // Requests the first page on every resume, replacing the adapter data.
+        page = 1;
         getList(page, per_page);
 
     }
@@ -143,8 +144,8 @@ public class ClassificationSourceFragment extends BaseFragment implements OnRefr
             @Override
             public void onNext(TabSortModel tabSortModel) {
 
-                // An empty response only shows the empty view. Adapter data already shown is left
-                // as is.
+                // An empty first page shows the empty view. An empty later page ends load-more.
+                // Adapter data already shown is left as is.
                 if (tabSortModel.getInfo().size() > 0) {
 
                     if (page == 1) {
@@ -169,8 +170,11 @@ public class ClassificationSourceFragment extends BaseFragment implements OnRefr
                     if (tabSortModel.getInfo().size() < per_page) {
                         smartRefreshLayout.finishLoadmoreWithNoMoreData();
                     }
-                } else {
+                } else if (page == 1) {
+                    smartRefreshLayout.finishRefresh(500);
                     mEmptyLl.setVisibility(View.VISIBLE);
+                } else {
+                    smartRefreshLayout.finishLoadmoreWithNoMoreData();
                 }
             }
 
