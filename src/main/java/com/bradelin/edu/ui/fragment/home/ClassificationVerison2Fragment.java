@@ -114,15 +114,16 @@ public class ClassificationVerison2Fragment extends BaseFragment {
         // titleList is local and starts empty.
         mFragments.clear();
         titleList.clear();
-        // Every entry adds a title, but only entries titled 人文 or 资料 also add a page; any other
-        // title adds no fragment.
+        // Only entries titled 人文 or 资料 add a title and a page; any other
+        // title adds neither.
         for (int i = 0; i < infoBeanList.size(); i++) {
-            titleList.add(infoBeanList.get(i).getTitle());
             switch (infoBeanList.get(i).getTitle()) {
                 case "人文":
+                    titleList.add(infoBeanList.get(i).getTitle());
                     mFragments.add(ClassificationHumanFragment.newInstance(infoBeanList.get(i).getOption()));
                     break;
                 case "资料":
+                    titleList.add(infoBeanList.get(i).getTitle());
                     mFragments.add(ClassificationSourceFragment.newInstance(infoBeanList.get(i).getOption()));
                     break;
                 default:
