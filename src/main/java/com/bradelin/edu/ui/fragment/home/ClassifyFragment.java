@@ -174,10 +174,15 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.O
 
                 // The product list is replaced on every response, including an empty one, so
                 // results from an earlier category never stay visible.
-                classificationProductAdapter.replaceData(bean.getInfo());
+                if (null != bean.getInfo()) {
+                    classificationProductAdapter.replaceData(bean.getInfo());
+                } else {
+                    classificationProductAdapter.getData().clear();
+                    classificationProductAdapter.notifyDataSetChanged();
+                }
 
-                // The teacher block changes only when the response has a detail with a non-empty
-                // name; otherwise its visibility stays as it was.
+                // The teacher block is filled only when the response has a detail with a non-empty
+                // name; otherwise it is hidden and the stored teacher is cleared.
                 if (bean != null && bean.getDetail() != null && StringUtils.isNotEmpty(bean.getDetail().getName(), true)) {
                     //过滤版本，option=2时显示老师的信息，否则隐藏老师信息。
                     if (StringUtils.equals("2", option)) {
@@ -196,6 +201,10 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.O
                     } else {
                         llTeacherBrand.setVisibility(View.GONE);
                     }
+                } else {
+                    llTeacherBrand.setVisibility(View.GONE);
+                    teacherId = "";
+                    strFollowStatue = "";
                 }
 
             }
@@ -215,6 +224,8 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.O
         mRequestClient.getTypeClassList(type, name).subscribe(new ProgressSubscriber<GoodsTypeClassListModel>(getActivity(), false) {
             @Override
             public void onNext(GoodsTypeClassListModel goodsTypeClassListModel) {
+                teacherOrSchoolId = null;
+                schoolName = "";
                 // On a non-empty left list, products for the first entry are loaded and that entry
                 // is marked selected, matching what is shown.
                 if (goodsTypeClassListModel.getInfo().size() > 0) {
@@ -295,6 +306,9 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.O
                     // If no entry has been tapped yet, the first left entry is used as the school
                     // to open.
                     if (StringUtil.isEmpty(teacherOrSchoolId) || StringUtil.isEmpty(schoolName)) {
+                        if (goodsTypeClassListAdapter.getData().isEmpty()) {
+                            break;
+                        }
                         teacherOrSchoolId = goodsTypeClassListAdapter.getData().get(0).getId();
                         schoolName = goodsTypeClassListAdapter.getData().get(0).getName();
                     }
@@ -392,9 +406,9 @@ public class ClassifyFragment extends BaseFragment implements BaseQuickAdapter.O
         strFollowStatue = "0";
         tvAttention.setText("+关注");
         tvAttention.setBackgroundResource(R.drawable.selector_button_blue_click);
-        // At a count of 1 or less, neither followNum nor its label changes, so the shown count
-        // never drops below 1.
-        if (followNum > 1) {
+        // At a count of 0 or less, neither followNum nor its label changes, so the shown count
+        // never drops below 0.
+        if (followNum > 0) {
             followNum -= 1;
             tvFollow.setText(followNum + "人关注");
         }
