@@ -200,6 +200,10 @@ public class CourseFragment extends BaseImmersiveFragment implements OnRefreshLi
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1) {
+                            page -= 1;
+                            smartRefreshLayout.finishLoadmore(500);
+                        }
                     }
                 });
     }
@@ -262,8 +266,8 @@ public class CourseFragment extends BaseImmersiveFragment implements OnRefreshLi
                     if (courseTitleAdapter.getData() != null && courseTitleAdapter.getData().size() > 0) {
                         for (int i = 0; i < courseTitleAdapter.getData().size(); i++) {
                             if (courseTitleAdapter.getData().get(i).getName().equals(title)) {
-                                // currentPostion is not updated here, so a later refresh reselects
-                                // the previously tapped or initial title.
+                                // currentPostion is updated so a later refresh reselects this title.
+                                currentPostion = i;
                                 page = 1;
                                 courseTitleAdapter.setItemSel(i);
                                 trainType = courseTitleAdapter.getData().get(i).getTrain_type();
