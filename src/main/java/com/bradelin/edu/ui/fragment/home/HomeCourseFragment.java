@@ -232,10 +232,12 @@ public class HomeCourseFragment extends BaseFragment implements BaseQuickAdapter
                         //一共有多少页不用管 知道底下是否有数据
                         smartRefreshLayout.finishLoadmoreWithNoMoreData();//完成刷新并且没有更多数据
                     }
-                } else {
-                    // Runs for any page, including a load-more page that comes back empty.
+                } else if (page == 1) {
+                    // Runs for the first page only; an empty load-more page ends load more.
                     mEmptyLl.setVisibility(View.VISIBLE);
                     rc_teacherList.setVisibility(View.GONE);
+                } else {
+                    smartRefreshLayout.finishLoadmoreWithNoMoreData();
                 }
             }
 
@@ -385,15 +387,23 @@ public class HomeCourseFragment extends BaseFragment implements BaseQuickAdapter
                         //一共有多少页不用管 知道底下是否有数据
                         smartRefreshLayout.finishLoadmoreWithNoMoreData();//完成刷新并且没有更多数据
                     }
-                } else {
+                } else if (page == 1) {
                     mEmptyLl.setVisibility(View.VISIBLE);
                     rc_list.setVisibility(View.GONE);
+                } else {
+                    smartRefreshLayout.finishLoadmoreWithNoMoreData();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (page == 1) {
+                    smartRefreshLayout.finishRefresh(500);
+                } else {
+                    HomeCourseFragment.this.page = page - 1;
+                    smartRefreshLayout.finishLoadmore(500);
+                }
             }
         });
 
@@ -402,7 +412,8 @@ public class HomeCourseFragment extends BaseFragment implements BaseQuickAdapter
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
         try {
-            // The page is advanced before the request and is not restored if the request fails.
+            // The page is advanced before the request; only the product list restores it if the
+            // request fails.
             page += 1;
             if (posi == 1) {
                 getTeacherList();
@@ -432,6 +443,7 @@ public class HomeCourseFragment extends BaseFragment implements BaseQuickAdapter
 
         } catch (IndexOutOfBoundsException indexOutOfBounds) {
             indexOutOfBounds.printStackTrace();
+            smartRefreshLayout.finishRefresh(500);
         }
     }
 
