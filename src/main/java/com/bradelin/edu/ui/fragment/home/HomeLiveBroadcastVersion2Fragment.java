@@ -81,8 +81,10 @@ public class HomeLiveBroadcastVersion2Fragment extends BaseFragment implements I
 
     private void initTab(TabSortModel tabSortModel) {
         List<String> stringTab = new ArrayList<>();
-        // Appends without clearing. Each success call adds its categories after any already
-        // present, and mFragments grows in step with them.
+        // Each success call replaces any categories already present, and mFragments is
+        // rebuilt in step with them.
+        mTitles.clear();
+        mFragments.clear();
         mTitles.addAll(tabSortModel.getInfo());
         for (int i = 0; i < mTitles.size(); i++) {
             stringTab.add(mTitles.get(i).getClass_name());
