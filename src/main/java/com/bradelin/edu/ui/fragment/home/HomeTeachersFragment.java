@@ -163,6 +163,8 @@ public class HomeTeachersFragment extends BaseFragment implements IHomeTeacherLi
             }
         mAdapter.notifyDataSetChanged();
         } else if (state != HnRefreshDirection.BOTTOM) {
+            mData.clear();
+            mAdapter.notifyDataSetChanged();
             mEmptyLl.setVisibility(View.VISIBLE);//显示空数据页面
         }
         // Runs on every successful response, so the pull indicator stops whether or not rows
