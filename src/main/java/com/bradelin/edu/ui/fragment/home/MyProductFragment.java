@@ -111,6 +111,10 @@ public class MyProductFragment extends BaseFragment implements OnRefreshListener
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1) {
+                            page--;
+                            smartRefreshLayout.finishLoadmore();
+                        }
                     }
                 });
     }
@@ -135,12 +139,12 @@ public class MyProductFragment extends BaseFragment implements OnRefreshListener
     }
 
     /**
-     * Reloads with the current page value. On page 1 this replaces the list, and on a later page
-     * the result is appended.
+     * Reloads from page 1, which replaces the list.
      */
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         getList(true);
     }
 
