@@ -44,6 +44,13 @@ public class VipTest extends ShopTestCase {
         assertTrue(u.isVip());
         assertEquals("4", u.vip_type);
         assertEquals(901.0, u.balance, 1e-6);
+
+        // 我的页的“开通VIP”也是给自己买,不问好友
+        NewMainActivity main = start(NewMainActivity.class);
+        click(main.findViewById(R.id.ll_tab_two));
+        click(main.findViewById(R.id.tv_openVip));
+        click(sheet(main, "buy_vip").findViewById(R.id.btn_submit));
+        assertEquals(View.GONE, paying().findViewById(R.id.ll_help_buy).getVisibility());
     }
 
     /** Job 31: the monthly VIP page pays by WeChat, which stays unpaid until WeChat pays; the detail page opens. */

@@ -528,14 +528,14 @@ public class NewHomeUserFragment extends BaseImmersiveFragment implements OnRefr
             case R.id.tv_openVip:
                 LogUtils.w("开通vip");
                 if (StringUtils.isNotEmpty(token, true)) {
-                    mBuyVipDialog = BuyVipDialog.newInstance("2");//参数：buyType   1：购买VIP    2：帮助开通
+                    mBuyVipDialog = BuyVipDialog.newInstance("1");//参数：buyType   1：购买VIP    2：帮助开通
                     mBuyVipDialog.show(getActivity().getSupportFragmentManager(), "buy_vip");
                 } else {
                     startActivity(new Intent(context, LoginActivity.class));
                 }
 
                 break;
-            // Only this entry passes "1"; the other three VIP entries pass "2".
+            // The two open-VIP entries pass "1"; the two help entries pass "2".
             case R.id.lin_openVip:
                 LogUtils.w("开通vip");
                 if (StringUtils.isNotEmpty(token, true)) {
