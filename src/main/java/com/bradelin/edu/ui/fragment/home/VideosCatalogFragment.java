@@ -88,6 +88,9 @@ public class VideosCatalogFragment extends BaseFragment implements ScrollableHel
 
             @Override
             public void onNext(GoodsCataLogModel goodsCataLogModel) {
+                if (mRecycler == null) {
+                    return;
+                }
                 if (goodsCataLogModel != null) {
                     // This is the page that was requested, not the current field. A slower page-1
                     // reply still replaces the list.
