@@ -199,8 +199,8 @@ public class VideosIntroduceFragment extends BaseFragment implements IGoodsDetai
         // The prefix adds a style that forces every image to full width, so wide images fit the
         // screen.
         String s1 = "</Div><head><style>img{ width:100% !important;}</style></head>";
-        // Java string concatenation turns null content into the literal text "null".
-        String content = s1 + goodsDetailModel.getContent();
+        // Null content is treated as empty, so the literal text "null" is never shown.
+        String content = s1 + (goodsDetailModel.getContent() == null ? "" : goodsDetailModel.getContent());
         // With no base URL, the HTML is loaded as UTF-8 text and relative resources have no origin
         // to resolve against.
         webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
