@@ -217,14 +217,15 @@ public class AudioCommonListFragment extends BaseFragment implements IHomeLibrar
             // An empty extra page keeps the existing items and hides nothing. Only an empty
             // refresh shows the empty view.
             if (state != HnRefreshDirection.BOTTOM) {
+                mData.clear();
                 mEmptyLl.setVisibility(View.VISIBLE);
             }
 
         }
 
-        // The layout manager, adapter and spacer are recreated on every success. The other adapter
-        // field is nulled, so only the active one is notified below.
-        if (StringUtils.equals("1", sortType))//视频
+        // The layout manager, adapter and spacer are recreated only when the active adapter does not
+        // exist yet. The other adapter field is nulled, so only the active one is notified below.
+        if (StringUtils.equals("1", sortType) && mVideoAdapter == null)//视频
         {
             mAudioAdapter = null;
             mRecycler.setLayoutManager(new LinearLayoutManager(mActivity));
@@ -234,7 +235,7 @@ public class AudioCommonListFragment extends BaseFragment implements IHomeLibrar
             mFooterView = mActivity.getLayoutInflater().inflate(R.layout.item_recyclerview_footer_blank, null);
             mVideoAdapter.addHeaderView(mFooterView);
 
-        } else//音频
+        } else if (!StringUtils.equals("1", sortType) && mAudioAdapter == null)//音频
         {
             mVideoAdapter = null;
             mRecycler.setLayoutManager(new GridLayoutManager(mActivity, 3));
