@@ -171,9 +171,9 @@ public class AudioIntroduceFragment extends BaseFragment implements IGoodsDetail
 
     @Override
     public void onGetGoodsDetailDataSuccess(GoodsDetailModel goodsDetailModel) {
-        // Rendering needs a non-null model and a non-empty introduction, but the text shown is
-        // getContent().
-        if (goodsDetailModel != null && StringUtils.isNotEmpty(goodsDetailModel.getIntroduction(), true)) {
+        // Rendering needs a non-null model and a non-empty getContent(), which is the text
+        // shown.
+        if (goodsDetailModel != null && StringUtils.isNotEmpty(goodsDetailModel.getContent(), true)) {
             upDateUI(goodsDetailModel);
         }
 
