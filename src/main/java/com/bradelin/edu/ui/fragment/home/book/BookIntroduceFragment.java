@@ -81,10 +81,9 @@ public class BookIntroduceFragment extends BaseFragment implements IGoodsDetailV
 
     @Override
     public void onGetGoodsDetailDataSuccess(GoodsDetailModel goodsDetailModel) {
-        // A null model or an introduction that fails isNotEmpty leaves the rich text view
-        // untouched.
+        // A null model or a content that fails isNotEmpty leaves the rich text view untouched.
         if (goodsDetailModel != null) {
-            if (StringUtils.isNotEmpty(goodsDetailModel.getIntroduction(), true)) {
+            if (StringUtils.isNotEmpty(goodsDetailModel.getContent(), true)) {
                 upDateUI(goodsDetailModel);//填充ui
             }
         }
