@@ -155,23 +155,27 @@ public class LibraryVideoFragment extends BaseFragment implements IHomeLibraryVi
         } else if (state != HnRefreshDirection.BOTTOM) {
             mEmptyLl.setVisibility(View.VISIBLE);
         }
-        // On every result, the adapter, layout manager and spacer header are rebuilt from the
-        // current sortType, and the other adapter reference is set to null. Only one of the two is
-        // non-null at the notify steps below.
+        // On every result, the other adapter reference is set to null, and the adapter, layout
+        // manager and spacer header are built from the current sortType only when that adapter
+        // does not exist yet. Only one of the two is non-null at the notify steps below.
         if (StringUtils.equals("1", sortType)) {
             mBookAdapter = null;
-            mRecycler.setLayoutManager(new LinearLayoutManager(mActivity));
-            mRecycler.setAdapter(mVideoAdapter = new HomeLibraryVideoAdapter(mData));
-            mVideoAdapter.setActivity(getActivity());
-            mVideoFooterView = mActivity.getLayoutInflater().inflate(R.layout.item_recyclerview_footer_blank, null);
-            mVideoAdapter.addHeaderView(mVideoFooterView);
+            if (mVideoAdapter == null) {
+                mRecycler.setLayoutManager(new LinearLayoutManager(mActivity));
+                mRecycler.setAdapter(mVideoAdapter = new HomeLibraryVideoAdapter(mData));
+                mVideoAdapter.setActivity(getActivity());
+                mVideoFooterView = mActivity.getLayoutInflater().inflate(R.layout.item_recyclerview_footer_blank, null);
+                mVideoAdapter.addHeaderView(mVideoFooterView);
+            }
         } else {
             mVideoAdapter = null;
-            mRecycler.setLayoutManager(new LinearLayoutManager(mActivity));
-            mRecycler.setAdapter(mBookAdapter = new HomeLibraryBookAdapter(mData));
-            mBookAdapter.setActivity(getActivity());
-            mBookFooterView = mActivity.getLayoutInflater().inflate(R.layout.item_recyclerview_footer_blank, null);
-            mBookAdapter.addHeaderView(mBookFooterView);
+            if (mBookAdapter == null) {
+                mRecycler.setLayoutManager(new LinearLayoutManager(mActivity));
+                mRecycler.setAdapter(mBookAdapter = new HomeLibraryBookAdapter(mData));
+                mBookAdapter.setActivity(getActivity());
+                mBookFooterView = mActivity.getLayoutInflater().inflate(R.layout.item_recyclerview_footer_blank, null);
+                mBookAdapter.addHeaderView(mBookFooterView);
+            }
         }
         // Both checks are needed because either adapter field may be null, depending on sortType.
         if (mBookAdapter != null) {
