@@ -131,7 +131,7 @@ public class HomeLiveListFragment extends BaseFragment implements IHomeLibraryVi
     }
 
     /**
-     * If info is null, the empty view is shown whatever the page. On page 1 the no-more flag is
+     * If info is null, the empty view is shown on page 1 only. On page 1 the no-more flag is
      * cleared, so load-more works again after a refresh.
      */
     @Override
@@ -157,9 +157,12 @@ public class HomeLiveListFragment extends BaseFragment implements IHomeLibraryVi
             if (model.getInfo().size() < pageSize) {
                 smartRefreshLayout.finishLoadmoreWithNoMoreData();//将不会再次触发加载更多事件
             }
-        } else {
+        } else if (page == 1) {
+            smartRefreshLayout.finishRefresh(500);
             mRecycler.setVisibility(View.GONE);
             mEmptyLl.setVisibility(View.VISIBLE);
+        } else {
+            smartRefreshLayout.finishLoadmore(500);
         }
     }
 
