@@ -127,9 +127,11 @@ public class LiveCommonListFragment extends BaseFragment implements IHomeLibrary
             }
         } else {
             if (page == 1) {
-
+                smartRefreshLayout.finishRefresh(500);
                 mRecycler.setVisibility(View.GONE);
                 mEmptyLl.setVisibility(View.VISIBLE);
+            } else {
+                smartRefreshLayout.finishLoadmore(500);
             }
         }
     }
