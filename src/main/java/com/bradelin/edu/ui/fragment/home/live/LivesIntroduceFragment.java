@@ -125,10 +125,10 @@ public class LivesIntroduceFragment extends BaseFragment implements IGoodsDetail
 
     @Override
     public void onGetGoodsDetailDataSuccess(GoodsDetailModel goodsDetailModel) {
-        // A null model is ignored. Rendering is gated on the introduction being non-empty, but the
+        // A null model is ignored. Rendering is gated on the content being non-empty, and the
         // text shown is getContent().
         if (goodsDetailModel != null) {
-            if (StringUtils.isNotEmpty(goodsDetailModel.getIntroduction(), true)) {
+            if (StringUtils.isNotEmpty(goodsDetailModel.getContent(), true)) {
                 upDateUI(goodsDetailModel);
             }
         }
