@@ -73,7 +73,12 @@ public class AllOrderFragment extends BaseFragment implements OnRefreshListener,
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-
+                if (page==1){
+                    smartRefreshLayout.finishRefresh();
+                }else {
+                    smartRefreshLayout.finishLoadmore();
+                    page=page-1;
+                }
             }
         });
 
@@ -126,7 +131,7 @@ public class AllOrderFragment extends BaseFragment implements OnRefreshListener,
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-      // page advances before the request, and onError leaves it advanced.
+      // page advances before the request, and onError steps it back.
       page=page+1;
       getData(false);
     }
@@ -168,8 +173,8 @@ public class AllOrderFragment extends BaseFragment implements OnRefreshListener,
         RequestClient.getInstance().cancelOrder(order_id).subscribe(new ProgressSubscriber<Object>(mActivity, progress) {
             @Override
             public void onNext(Object o) {
-                // After a cancel the list reloads without a progress dialog, at whatever page is
-                // current.
+                // After a cancel the list reloads without a progress dialog, from page 1.
+                page=1;
                 getData(false);
             }
 
@@ -189,7 +194,8 @@ public class AllOrderFragment extends BaseFragment implements OnRefreshListener,
     public void onResume() {
         super.onResume();
         // This runs on every resume, including the return from OrderDetailsActivity, and reloads
-        // at the current page with progress shown.
+        // from page 1 with progress shown.
+        page=1;
         getData(true);
     }
 }
