@@ -139,9 +139,9 @@ public class VideoIntoduceFragment extends BaseFragment implements IGoodsDetailV
 
     @Override
     public void onGetGoodsDetailDataSuccess(GoodsDetailModel goodsDetailModel) {
-        // Only a non-null model with a non-empty introduction updates the text. Otherwise the view
+        // Only a non-null model with non-empty content updates the text. Otherwise the view
         // keeps its layout content.
-        if (null != goodsDetailModel && StringUtils.isNotEmpty(goodsDetailModel.getIntroduction(), true)) {
+        if (null != goodsDetailModel && StringUtils.isNotEmpty(goodsDetailModel.getContent(), true)) {
             upDateUI(goodsDetailModel);
         }
     }
