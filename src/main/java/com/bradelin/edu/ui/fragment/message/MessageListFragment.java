@@ -141,7 +141,7 @@ public class MessageListFragment extends BaseFragment implements ICommonMessageV
 
     @Override
     public void onGetMessageDataSuccess(MessageListModel model) {
-        // getInfo() must not be null. An empty reply leaves the current list untouched.
+        // getInfo() must not be null. An empty load-more reply leaves the current list untouched.
         if (model.getInfo().size() > 0) {
             mEmptyLl.setVisibility(View.GONE);
             // Only a page-1 reply from a pull-down replaces the list. Any other reply appends to
@@ -160,6 +160,8 @@ public class MessageListFragment extends BaseFragment implements ICommonMessageV
             // After an empty load-more reply the empty view stays hidden, so the items already
             // loaded remain visible.
             if (state != HnRefreshDirection.BOTTOM) {
+                mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mEmptyLl.setVisibility(View.VISIBLE);
             }
         }
