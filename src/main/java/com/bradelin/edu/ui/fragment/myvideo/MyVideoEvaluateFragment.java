@@ -154,6 +154,8 @@ public class MyVideoEvaluateFragment extends BaseFragment implements IGoodsDetai
         } else {
             if (state != HnRefreshDirection.BOTTOM) {
                 //空空如野也
+                mData.clear();
+                mAdapter.notifyDataSetChanged();
                 mEmptyLl.setVisibility(View.VISIBLE);
             }
         }
