@@ -135,8 +135,8 @@ public class AnchorCommonLivesFragment extends BaseFragment implements IAnchorLi
 
     @Override
     public void onGetAnchorLivesListDataSuccess(AnchorLiveListModel model) {
-        // An empty response, on the first or a later page, hides the list and the buy bar and
-        // shows the empty view.
+        // An empty first page hides the list and the buy bar and shows the empty view. An empty
+        // later page only ends load-more.
         if (model.getInfo().size() > 0) {
             if (page == 1) {
                 // Closes the refresh header after a 500 ms delay.
@@ -146,6 +146,7 @@ public class AnchorCommonLivesFragment extends BaseFragment implements IAnchorLi
                 if (model.getInfo().size() > 0) {
                     mEmptyLl.setVisibility(View.GONE);
                     mRecycler.setVisibility(View.VISIBLE);
+                    llBuy.setVisibility(View.VISIBLE);
                     mAdapter.replaceData(model.getInfo());
                     // Only the first item's product drives the buttons. A blank product id leaves
                     // mGoodsDetailModel as it was.
@@ -165,7 +166,10 @@ public class AnchorCommonLivesFragment extends BaseFragment implements IAnchorLi
             if (model.getInfo().size() < pageSize) {
                 smartRefreshLayout.finishLoadmoreWithNoMoreData();
             }
+        } else if (page > 1) {
+            smartRefreshLayout.finishLoadmoreWithNoMoreData();
         } else {
+            smartRefreshLayout.finishRefresh(500);
             llBuy.setVisibility(View.GONE);
             mRecycler.setVisibility(View.GONE);
             mEmptyLl.setVisibility(View.VISIBLE);
