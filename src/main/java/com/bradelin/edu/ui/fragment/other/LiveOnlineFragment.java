@@ -127,6 +127,9 @@ public class LiveOnlineFragment extends BaseFragment {
     }
 
     private void doRegisterReceiver() {
+        if (chatMessageReceiver != null) {
+            return;
+        }
         chatMessageReceiver = new ChatMessageReceiver();
         IntentFilter filter = new IntentFilter(
                 "com.bradelin.edu.live.online");
