@@ -93,6 +93,8 @@ public class SearchLiveFragment extends BaseFragment implements ISearchDataView,
     @Override
     public void onSearcLiveDataSuccess(SearchLiveModel model) {
         if (model == null || model.getInfo() == null) {
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadmore();
             return;
         }
         if (page == 1) {
