@@ -202,7 +202,7 @@ public class LoginActivity extends BaseActivity implements ILoginView {
 
     @Override
     public void onGetWechatUserSuccess(WechatUserModel object) {
-        if (object != null && object.getM() != null) {
+        if (object != null && object.getData() != null) {
             LogUtils.w("object.getData().isIs_exist():" + object.getData().isIs_exist());
             // An existing account logs in directly from the returned info. Otherwise the user is
             // sent to bind a phone.
@@ -320,7 +320,7 @@ public class LoginActivity extends BaseActivity implements ILoginView {
 
                 // Both bounds are measured with the same StringUtils.getLength(pwd, true) call, so
                 // the rule follows that method's counting.
-                if (6 > StringUtils.getLength(pwd, true) || 17 < StringUtils.getLength(pwd, true)) {
+                if (6 > StringUtils.getLength(pwd, true) || 16 < StringUtils.getLength(pwd, true)) {
                     ToastUtils.showCenterToast(R.string.please_input_from_six_to_sixteen_psw);
                     return;
                 }
