@@ -509,6 +509,7 @@ public class NewLoginActivity extends BaseActivity implements ILoginView {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
