@@ -403,6 +403,12 @@ public class RegistActivity extends BaseActivity implements IRegistView {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void setupSpinnerData(CodeCountryModel codeCountryModel) {
         List<String> dataset = new ArrayList<>();
         // This loop variable i shadows the countdown field i, which the loop leaves untouched.
