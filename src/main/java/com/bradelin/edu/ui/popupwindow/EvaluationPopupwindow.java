@@ -212,6 +212,16 @@ public class EvaluationPopupwindow extends PopupWindow implements View.OnClickLi
                         }
 
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed later page goes back to the last page that loaded.
+                        if (page > 1) {
+                            page--;
+                            smartRefreshLayout.finishLoadmore();
+                        }
+                    }
                 });
     }
 
