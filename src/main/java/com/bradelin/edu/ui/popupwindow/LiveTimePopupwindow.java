@@ -51,7 +51,8 @@ public class LiveTimePopupwindow extends PopupWindow implements View.OnClickList
             // Two-digit numbers starting with 1 drop the leading digit: 15 gives 十五, not 一十五.
             if (si.substring(0, 1).equals("1"))
                 sd = sd + "十"; else sd = GetCH(intInput / 10) + "十";
-            sd += ToCH(intInput % 10);
+            if (intInput % 10 != 0)
+                sd += ToCH(intInput % 10);
         } else if (si.length() == 3) // 百
         {
             sd = GetCH(intInput / 100) + "百";
