@@ -188,9 +188,18 @@ public class TeacherEvaPopupwindow extends PopupWindow implements View.OnClickLi
             }
 
         }else {
-            // A null reply shows the empty view whichever page was requested.
-            rc_list.setVisibility(View.GONE);
-            mEmptyLl.setVisibility(View.VISIBLE);
+            // A null reply ends the spinner. The empty view shows only when no rows are loaded, and a
+            // later page that failed is not counted.
+            if (page==1){
+                smartRefreshLayout.finishRefresh(500);
+            }else {
+                page--;
+                smartRefreshLayout.finishLoadmore(500);
+            }
+            if (mAdapter.getData().isEmpty()) {
+                rc_list.setVisibility(View.GONE);
+                mEmptyLl.setVisibility(View.VISIBLE);
+            }
 
         }
 
