@@ -42,7 +42,8 @@ public class LiveOnlinePresenter extends BasePresenter {
                         // message passed on may be null, because Throwable.getMessage can return
                         // null.
                         super.onError(e);
-                        mILiveOnlineView.onGetLiveOnlineDataFail(e.getMessage());
+                        if (mILiveOnlineView != null)
+                            mILiveOnlineView.onGetLiveOnlineDataFail(e.getMessage());
                     }
                 });
 
