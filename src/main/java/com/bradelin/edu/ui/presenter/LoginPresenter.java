@@ -61,7 +61,8 @@ public class LoginPresenter extends BasePresenter {
                         // Base error handling runs before the view hears of the failure. The
                         // message passed on may be null.
                         super.onError(e);
-                        mILoginView.onLoginByPswFail(e.getMessage());
+                        if (mILoginView != null)
+                            mILoginView.onLoginByPswFail(e.getMessage());
                     }
                 });
     }
@@ -87,7 +88,8 @@ public class LoginPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mILoginView.onLoginBySmsFail(e.getMessage());
+                        if (mILoginView != null)
+                            mILoginView.onLoginBySmsFail(e.getMessage());
                     }
                 });
     }
@@ -111,7 +113,8 @@ public class LoginPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mILoginView.onGetSmsCodeFail(e.getMessage());
+                        if (mILoginView != null)
+                            mILoginView.onGetSmsCodeFail(e.getMessage());
                     }
                 });
     }
@@ -135,7 +138,8 @@ public class LoginPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mILoginView.onGetIdentifyCodeFail(e.getMessage());
+                        if (mILoginView != null)
+                            mILoginView.onGetIdentifyCodeFail(e.getMessage());
                     }
                 });
     }
@@ -159,14 +163,21 @@ public class LoginPresenter extends BasePresenter {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                mILoginView.onGetWechatTokenFail(e.getMessage());
+                if (mILoginView != null)
+                    mILoginView.onGetWechatTokenFail(e.getMessage());
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // string() reads the whole body into memory and closes it, so it can only be
-                // called once. onResponse also fires for non-2xx status codes, and that body is
-                // parsed the same way.
+                // called once. onResponse also fires for non-2xx status codes, which are reported
+                // as a failure without parsing the body.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    if (mILoginView != null)
+                        mILoginView.onGetWechatTokenFail(response.message());
+                    return;
+                }
                 String responseInfo = response.body().string();
                 Gson gson = new Gson();
                 // Gson leaves fields at their defaults for keys missing from the JSON.
@@ -236,7 +247,8 @@ public class LoginPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mILoginView.onLoginByWechatFail(e.getMessage());
+                        if (mILoginView != null)
+                            mILoginView.onLoginByWechatFail(e.getMessage());
                     }
                 });
     }
@@ -259,7 +271,8 @@ public class LoginPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mILoginView.onGetBindIdentifyCodeFail(e.getMessage());
+                        if (mILoginView != null)
+                            mILoginView.onGetBindIdentifyCodeFail(e.getMessage());
                     }
                 });
     }
