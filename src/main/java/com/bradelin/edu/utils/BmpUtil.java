@@ -23,6 +23,7 @@ public class BmpUtil {
             for (int n; (n = in.read(buf)) != -1; ) out.write(buf, 0, n);
         } catch (IOException e) {
             e.printStackTrace();
+            dest.delete();
             return;
         }
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(dest)));
