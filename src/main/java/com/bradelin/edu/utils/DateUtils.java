@@ -99,6 +99,7 @@ public class DateUtils {
         long l6 = (long) (Math.ceil(time / 12 / 30 / 24 / 60 / 60 / 1000.f));
 
         Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(t * 1000);
         long year = c.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based
         long month = c.get(Calendar.MONTH) + 1;
