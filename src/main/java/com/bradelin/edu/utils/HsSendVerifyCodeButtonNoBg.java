@@ -68,6 +68,20 @@ public class HsSendVerifyCodeButtonNoBg extends TextView {
         }.start();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+            if (isStart) {
+                isStart = false;
+                setEnabled(true);
+                setText(R.string.get_vercode_again);
+            }
+        }
+    }
+
     public interface OnVerifyClickListener {
         void onVerify();
     }
