@@ -12,11 +12,16 @@ public class TxtUtils {
         byte[] buf = new byte[4096];
         try {
             for (int n; (n = in.read(buf)) != -1; ) out.write(buf, 0, n);
-            in.close();
             return out.toString("UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
             return "";
+        } finally {
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 }
