@@ -5,11 +5,11 @@ import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.View;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 
 /**
  * A BridgeWebView with a thin progress bar on top, shown while a page loads. Pages open inside the
@@ -31,7 +31,7 @@ public class HnWebViewWithProgress extends FrameLayout {
         mProgressBar.setVisibility(View.GONE);
         addView(mWebView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(mProgressBar, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (3 * getResources().getDisplayMetrics().density)));
-        mWebView.setWebViewClient(new WebViewClient() {
+        mWebView.setWebViewClient(new BridgeWebViewClient(mWebView) {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
