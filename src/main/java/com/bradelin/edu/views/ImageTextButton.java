@@ -80,13 +80,16 @@ public class ImageTextButton extends RelativeLayout {
             float title_margin_bottom = typedArray.getDimension(1, 0);
             float title_margin_top = typedArray.getDimension(0, 0);
             String title_Text = typedArray.getString(5);
-            typedArray.getColor(6, 0);
+            int title_color = typedArray.getColor(6, 0);
             LayoutInflater inflater = LayoutInflater.from(context);
             // Inflated with no parent, so the layout root's own params are dropped and
             // layoutParams2 supplies them.
             title = (TextView) inflater.inflate(R.layout.button_image_text, null);
 
             title.setText(title_Text);
+            if (typedArray.hasValue(6)) {
+                title.setTextColor(title_color);
+            }
 
             // Every needed value has already been copied out, and the array must not be read after
             // this.
@@ -98,11 +101,15 @@ public class ImageTextButton extends RelativeLayout {
             layoutParams.setMargins(0, (int) icon_margin_top, 0, 0);
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
-            this.addView(icon, layoutParams);
+            if (icon != null) {
+                this.addView(icon, layoutParams);
+            }
 
             LayoutParams layoutParams2 = new LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutParams2.setMargins(0, (int) title_margin_top, 0, (int) title_margin_bottom);
-            layoutParams2.addRule(RelativeLayout.BELOW, icon.getId());
+            if (icon != null) {
+                layoutParams2.addRule(RelativeLayout.BELOW, icon.getId());
+            }
             layoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             this.addView(title, layoutParams2);
 
