@@ -79,15 +79,11 @@ public class OrderPayTipDialog extends Dialog{
     }
 
     /**
-     * Shows and returns the shared instance. Returns null, without showing, when newInstance was
-     * never called.
+     * Shows this dialog and returns it.
      */
     public OrderPayTipDialog showDialog() {
-        if (dialog != null) {
-            dialog.show();
-            return dialog;
-        }
-        return dialog;
+        show();
+        return this;
     }
 
     /**
@@ -117,10 +113,13 @@ public class OrderPayTipDialog extends Dialog{
         // Window width is fixed at 300 passed through HnDimenUtil.dp2px.
         params.width = HnDimenUtil.dp2px(context, 300);
         window.setAttributes(params);
-        // The close icon only dismisses. No OneSelDialog or TwoSelDialog callback runs for it.
+        // The close icon dismisses. In single-option mode it also calls OneSelDialog.closeClick.
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (State == ONE_STATE && mOneSelDialog != null) {
+                    mOneSelDialog.closeClick();
+                }
                 dismiss();
             }
         });
