@@ -148,9 +148,9 @@ public class TimeModelSelectDialog extends Dialog implements View.OnClickListene
                     strClassId = item.getClass_id();
                     // mark only the tapped entry as checked
                     for (int i = 0; i < mData.size(); i++) {
-                        // Rows are matched by name, not id. Every entry sharing the tapped name
-                        // gets checked, while only the tapped id is stored.
-                        if (StringUtils.equals(strClassName,mData.get(i).getClass_name())){
+                        // Rows are matched by the tapped entry itself, so rows sharing its name
+                        // stay unchecked.
+                        if (mData.get(i) == item){
                             mData.get(i).setCheck(true);
                         }else{
                             mData.get(i).setCheck(false);
