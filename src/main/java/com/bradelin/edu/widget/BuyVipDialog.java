@@ -186,12 +186,14 @@ public class BuyVipDialog extends DialogFragment implements OnRefreshListener, O
     public void onLoadmore(RefreshLayout refreshlayout) {
         page++;
         getHelpBuyList();
+        smartRefreshLayout.finishLoadmore();
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         page = 1;
         getHelpBuyList();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
