@@ -18,8 +18,8 @@ import com.bradelin.edu.R;
  */
 public class CustomProgress extends Dialog {
     /**
-     * Only one instance is tracked. Each show replaces the reference, so dissmis closes only the
-     * most recent dialog.
+     * Only one instance is tracked. Each show closes the previous dialog and replaces the
+     * reference, so dissmis closes the most recent dialog.
      */
     private static CustomProgress dialog;
 
@@ -33,7 +33,7 @@ public class CustomProgress extends Dialog {
 
     public static CustomProgress show(Context context, CharSequence message,
                                       boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
-        dialog = null;
+        dissmis();
         dialog = new CustomProgress(context, R.style.Custom_Progress);
         dialog.setTitle("");
         View view = LayoutInflater.from(context).inflate(
@@ -48,14 +48,14 @@ public class CustomProgress extends Dialog {
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(loadingImage);
 
-        dialog.setCancelable(true);
+        dialog.setCancelable(cancelable);
         dialog.setOnCancelListener(cancelListener);
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
         // A light dim, so the screen behind stays visible while loading.
         attributes.dimAmount = 0.2f;
         dialog.getWindow().setAttributes(attributes);
-        // Touching outside or pressing back cancels the dialog and invokes cancelListener.
-        dialog.setCanceledOnTouchOutside(true);
+        // When cancelable, touching outside or pressing back cancels the dialog and invokes cancelListener.
+        dialog.setCanceledOnTouchOutside(cancelable);
         // dialog.show();之前调用dialog.setContentView()方法..
         if (dialog != null && context != null) {
             dialog.show();
@@ -65,6 +65,14 @@ public class CustomProgress extends Dialog {
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (dialog == this) {
+            dialog = null;
+        }
     }
 
     public static void dissmis() {
