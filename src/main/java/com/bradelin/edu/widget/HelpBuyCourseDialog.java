@@ -232,15 +232,17 @@ public class HelpBuyCourseDialog extends DialogFragment implements OnRefreshList
             @Override
             public void onNext(HelpBuyFriendsModel response) {
                 if (response != null) {
-                    // Every response, on any page, resets the button text. A non-empty response
+                    // Every response, on any page, resets the button text. A non-empty first page
                     // also resets the selection to its first friend.
                     if (response.getInfo().size() == 0) {
                         btnSubmit.setText("立即邀请好友加入");
                     } else {
-                        userId = response.getInfo().get(0).getId();
-                        help_name = response.getInfo().get(0).getNickname();
-                        help_phone = response.getInfo().get(0).getPhone();
-                        help_img = response.getInfo().get(0).getHeadimg();
+                        if (currentPage == 1) {
+                            userId = response.getInfo().get(0).getId();
+                            help_name = response.getInfo().get(0).getNickname();
+                            help_phone = response.getInfo().get(0).getPhone();
+                            help_img = response.getInfo().get(0).getHeadimg();
+                        }
                         btnSubmit.setText("确定");
                     }
 
@@ -258,6 +260,8 @@ public class HelpBuyCourseDialog extends DialogFragment implements OnRefreshList
                             mData = response.getInfo();
                             helpChanceBuyAdapter.replaceData(response.getInfo());
                         } else {
+                            mData = new ArrayList<>();
+                            helpChanceBuyAdapter.replaceData(mData);
                             mRecycler.setVisibility(View.GONE);
                             mEmptyLl.setVisibility(View.VISIBLE);
                         }
