@@ -57,9 +57,12 @@ public class JPushReceiver extends BroadcastReceiver {
                 if (jsonObject == null) {
                     break;
                 }
-                // Stays null when the payload has no "product_id", and the detail screen then gets
-                // a null "goods_id".
+                // Stays null when the payload has no "product_id"; handling then ends without
+                // opening the detail screen.
                 String productId = jsonObject.getString("product_id");
+                if (TextUtils.isEmpty(productId)) {
+                    break;
+                }
 
                 Intent intent1 = new Intent(context, NewVideosDetailActivity.class);
                 intent1.putExtra("goods_id", productId);
