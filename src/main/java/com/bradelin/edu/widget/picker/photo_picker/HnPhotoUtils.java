@@ -21,7 +21,9 @@ public class HnPhotoUtils {
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                throw new IOException("PNG compress failed");
+            }
             out.flush();
         } catch (IOException e) {
             e.printStackTrace();
