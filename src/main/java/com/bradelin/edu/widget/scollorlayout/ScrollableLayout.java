@@ -15,6 +15,7 @@ public class ScrollableLayout extends LinearLayout {
     private OnScrollListener mOnScrollListener;
     private int mMaxY;
     private float mLastY;
+    private boolean mDragged;
 
     public ScrollableLayout(Context context) {
         this(context, null);
@@ -51,6 +52,7 @@ public class ScrollableLayout extends LinearLayout {
         float y = ev.getY();
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             mLastY = y;
+            mDragged = false;
             super.dispatchTouchEvent(ev);
             return true;
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
@@ -58,8 +60,16 @@ public class ScrollableLayout extends LinearLayout {
             mLastY = y;
             if ((dy > 0 && getScrollY() < mMaxY) || (dy < 0 && getScrollY() > 0 && mHelper.isTop())) {
                 scrollBy(0, dy);
+                mDragged = true;
                 return true;
             }
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && mDragged) {
+            // 本次手势已用于整体滚动，抬起时以取消事件结束子 View 的触摸
+            MotionEvent cancel = MotionEvent.obtain(ev);
+            cancel.setAction(MotionEvent.ACTION_CANCEL);
+            boolean handled = super.dispatchTouchEvent(cancel);
+            cancel.recycle();
+            return handled;
         }
         return super.dispatchTouchEvent(ev);
     }
