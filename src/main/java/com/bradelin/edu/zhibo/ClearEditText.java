@@ -106,10 +106,10 @@ public class ClearEditText extends EditText {
 
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 int cleanSize = d.getBounds().width();
-                // Example: right 600, right padding 20, icon 48 wide gives 532; an ACTION_UP at
-                // raw x >= 532 clears the text.
-                int realClearOffset = getRight() - getPaddingRight() - cleanSize;
-                if (event.getRawX() >= realClearOffset) {
+                // Example: width 600, right padding 20, icon 48 wide gives 532; an ACTION_UP at
+                // view-local x >= 532 clears the text.
+                int realClearOffset = getWidth() - getPaddingRight() - cleanSize;
+                if (event.getX() >= realClearOffset) {
                     this.setText("");
                 }
             }
