@@ -22,7 +22,7 @@ import com.bradelin.edu.R;
 public class CustomAlertDialog extends Dialog implements View.OnClickListener {
     /**
      * type selects the form: 0 nickname, 1 phone plus code, 2 sex. Any other value keeps the
-     * layout's own visibility and title, and confirm skips all validation.
+     * layout's own visibility, shows the given title, and confirm skips all validation.
      */
     private TextView tv_cancel, tv_confirm, tv_title, tv_sendCode;
     private Context context;
@@ -30,7 +30,7 @@ public class CustomAlertDialog extends Dialog implements View.OnClickListener {
     private String strNegative, strPositive;
     private OnDialogButtonClickListener listener;
     private boolean showNegativeButton = true;
-    private int type = 0;
+    private int type = -1;
     private EditText et_code;
     private RadioGroup rg_sex;
     private RadioButton rb_man, rb_woman;
@@ -90,6 +90,9 @@ public class CustomAlertDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_msg);
         tv_title = findViewById(R.id.tv_title);
+        if (!TextUtils.isEmpty(title)) {
+            tv_title.setText(title);
+        }
         tv_confirm = findViewById(R.id.tv_confirm);
         tv_cancel = findViewById(R.id.tv_cancel);
         tv_sendCode = findViewById(R.id.tv_sendCode);
