@@ -149,7 +149,7 @@ public class GlideUtil {
                     .skipMemoryCache(true)  //跳过内存缓存
                     .placeholder(resource)
                     .error(resource)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL)  //缓存所有版本图片
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)  //禁用磁盘缓存
                     .into(imageView);
         }
     }
