@@ -87,6 +87,14 @@ public class SettingActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtil != null) {
+            countDownTimerUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Loads the profile and refreshes the phone, nickname, sex and avatar views. It runs at
@@ -299,6 +307,9 @@ public class SettingActivity extends BaseActivity {
 
                 // The countdown starts only once the server accepts the request. It runs 60000 ms
                 // in 1000 ms ticks, which is 60 steps on tv_sendCode.
+                if (countDownTimerUtil != null) {
+                    countDownTimerUtil.cancel();
+                }
                 countDownTimerUtil = new CountDownTimerUtil(tv_sendCode, 60000L,
                         1000L);
                 countDownTimerUtil.start();
