@@ -142,6 +142,9 @@ public class HnLiveMessageAdapter extends BaseAdapter {
                     giftHolder = new HnGiftHolder(convertView);
                     convertView.setTag(giftHolder);
                     break;
+                default:
+                    convertView = new View(context);
+                    break;
             }
 
         } else {
@@ -197,9 +200,11 @@ public class HnLiveMessageAdapter extends BaseAdapter {
                         } else {
                             messageHolder.mImageView.setVisibility(View.GONE);
                         }
-                        // An empty message stops here after the VIP icon is set. Text, name and
-                        // click listener are not touched for this row.
+                        // An empty message stops here after the VIP icon is set. Text and click
+                        // listener are cleared for this row.
                         if (TextUtils.isEmpty(message)) {
+                            messageHolder.mContent.setText("");
+                            messageHolder.mContent.setOnClickListener(null);
                             break;
                         }
                         // The sender prefix keeps a colon and two spaces. For example, user "Tom"
