@@ -66,11 +66,12 @@ public class AnchorJWebSocketClientService extends Service {
     }
 
     /**
-     * Every start call builds a new client and posts another heartbeat and ping callback.
+     * Every start call closes any previous client, builds a new one and posts the heartbeat and ping callbacks.
      * START_STICKY asks the system to recreate the service after it is killed.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        closeConnect();
         initSocketClient();
         mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);//开启心跳检测
         mHandlerPing.postDelayed(heartBeatPingRunnable, HEART_BEAT_RATE_PING);
@@ -84,6 +85,10 @@ public class AnchorJWebSocketClientService extends Service {
     @Override
     public void onDestroy() {
         closeConnect();
+        if (null != wakeLock && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+        wakeLock = null;
         super.onDestroy();
     }
 
@@ -256,7 +261,7 @@ public class AnchorJWebSocketClientService extends Service {
 
     /**
      * Removes pending heartbeat and ping callbacks. The heartbeat run that called this reposts
-     * itself afterwards, but the ping loop is posted again only by onStartCommand.
+     * itself afterwards, and the ping loop is posted again here.
      */
     private void reconnectWs() {
         if (mHandler != null && heartBeatRunnable != null) {
@@ -266,6 +271,7 @@ public class AnchorJWebSocketClientService extends Service {
         if (mHandlerPing != null && heartBeatPingRunnable != null) {
             mHandlerPing.removeCallbacks(heartBeatPingRunnable);
         }
+        mHandlerPing.postDelayed(heartBeatPingRunnable, HEART_BEAT_RATE_PING);
 
         // The first attempt reuses the client through reconnect(). If the flag is still set
         // because onOpen never arrived, the client is discarded and rebuilt.
