@@ -140,7 +140,7 @@ public class GiftControl {
                     updateLayoutVisibility();
                 }
             });
-            if (!mQueue.isEmpty()) loadGift(mQueue.poll());
+            while (!mQueue.isEmpty() && mShowing.size() < mMaxCount) loadGift(mQueue.poll());
         }
     }
 }
