@@ -149,16 +149,7 @@ public class TeacherMoreCourseActivity extends BaseActivity implements ITeacherC
                 smartRefreshLayout.finishLoadmoreWithNoMoreData();//数据加载完毕
             }
         } else {
-            if (page == 1) {
-                smartRefreshLayout.finishRefresh(500);
-            } else {
-                page--;
-                smartRefreshLayout.finishLoadmore(500);
-            }
-            if (mAdapter.getData().isEmpty()) {
-                mRecycler.setVisibility(View.GONE);
-                mEmptyLl.setVisibility(View.VISIBLE);
-            }
+            onNoData();
         }
     }
 
@@ -210,16 +201,7 @@ public class TeacherMoreCourseActivity extends BaseActivity implements ITeacherC
                 smartRefreshLayout.finishLoadmoreWithNoMoreData();//数据加载完毕
             }
         } else {
-            if (page == 1) {
-                smartRefreshLayout.finishRefresh(500);
-            } else {
-                page--;
-                smartRefreshLayout.finishLoadmore(500);
-            }
-            if (mAdapter.getData().isEmpty()) {
-                mRecycler.setVisibility(View.GONE);
-                mEmptyLl.setVisibility(View.VISIBLE);
-            }
+            onNoData();
         }
     }
 
@@ -269,16 +251,24 @@ public class TeacherMoreCourseActivity extends BaseActivity implements ITeacherC
                 smartRefreshLayout.finishLoadmoreWithNoMoreData();//数据加载完毕
             }
         } else {
-            if (page == 1) {
-                smartRefreshLayout.finishRefresh(500);
-            } else {
-                page--;
-                smartRefreshLayout.finishLoadmore(500);
-            }
-            if (mAdapter.getData().isEmpty()) {
-                mRecycler.setVisibility(View.GONE);
-                mEmptyLl.setVisibility(View.VISIBLE);
-            }
+            onNoData();
+        }
+    }
+
+    /**
+     * A null response finishes the refresh or load-more state, gives back a failed later page,
+     * and shows the empty view only when no items are shown.
+     */
+    private void onNoData() {
+        if (page == 1) {
+            smartRefreshLayout.finishRefresh(500);
+        } else {
+            page--;
+            smartRefreshLayout.finishLoadmore(500);
+        }
+        if (mAdapter.getData().isEmpty()) {
+            mRecycler.setVisibility(View.GONE);
+            mEmptyLl.setVisibility(View.VISIBLE);
         }
     }
 
