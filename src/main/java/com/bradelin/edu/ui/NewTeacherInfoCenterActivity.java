@@ -164,9 +164,7 @@ public class NewTeacherInfoCenterActivity extends BaseActivity implements ITeach
                 if (teacherDetailModel.getVideo() != null && teacherDetailModel.getVideo().getInfo().size() > 0) {
                     mEmptyLl.setVisibility(View.GONE);
                     mRecycler.setVisibility(View.VISIBLE);
-                    if (teacherDetailModel.getVideo() != null) {
-                        mAdapter.replaceData(teacherDetailModel.getVideo().getInfo());
-                    }
+                    mAdapter.replaceData(teacherDetailModel.getVideo().getInfo());
                 } else {
                     mRecycler.setVisibility(View.GONE);
                     mEmptyLl.setVisibility(View.VISIBLE);
