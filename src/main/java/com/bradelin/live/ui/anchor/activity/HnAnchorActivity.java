@@ -1,7 +1,6 @@
 package com.bradelin.live.ui.anchor.activity;
 
 import android.os.Bundle;
-import android.view.View;
 
 import com.bradelin.edu.R;
 import com.bradelin.edu.api.ProgressSubscriber;
@@ -109,16 +108,6 @@ public class HnAnchorActivity extends BaseActivity implements IPushLIveView, ITX
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, HnAnchorInfoFragment.newInstance(product_id, fun_num))
                 .commitNowAllowingStateLoss();
-        //关闭直播
-        View close = findViewById(R.id.tv_close);
-        if (close != null) {
-            close.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    stopLive();
-                }
-            });
-        }
     }
 
     @Override

@@ -410,7 +410,7 @@ public class HnAnchorInfoFragment extends BaseFragment implements ILiveOnlineVie
 
     private ChatMessageReceiver chatMessageReceiver;
 
-    @OnClick({R.id.opengl, R.id.redEnvlope, R.id.manager, R.id.ll_main_online_num, R.id.iv_more_rank_list, R.id.camera})
+    @OnClick({R.id.tv_close, R.id.opengl, R.id.redEnvlope, R.id.manager, R.id.ll_main_online_num, R.id.iv_more_rank_list, R.id.camera})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_close:

@@ -35,6 +35,8 @@ public class HnAnchorInfoFragment_ViewBinding<T extends HnAnchorInfoFragment> im
 
   private View viewCamera;
 
+  private View viewTvClose;
+
   @UiThread
   public HnAnchorInfoFragment_ViewBinding(final T target, View source) {
     this.target = target;
@@ -46,7 +48,15 @@ public class HnAnchorInfoFragment_ViewBinding<T extends HnAnchorInfoFragment> im
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvOnline = Utils.findRequiredViewAsType(source, R.id.tv_online, "field 'tvOnline'", TextView.class);
     target.rlInfo = Utils.findRequiredViewAsType(source, R.id.rl_info, "field 'rlInfo'", RelativeLayout.class);
-    target.tvClose = Utils.findRequiredViewAsType(source, R.id.tv_close, "field 'tvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_close, "field 'tvClose' and method 'onViewClicked'");
+    target.tvClose = Utils.castView(view, R.id.tv_close, "field 'tvClose'", ImageView.class);
+    viewTvClose = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.bottomContainer = Utils.findRequiredViewAsType(source, R.id.bottom_container, "field 'bottomContainer'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.camera, "field 'camera' and method 'onViewClicked'");
     target.camera = Utils.castView(view, R.id.camera, "field 'camera'", ImageView.class);
@@ -167,6 +177,8 @@ public class HnAnchorInfoFragment_ViewBinding<T extends HnAnchorInfoFragment> im
     viewIvMoreRankList = null;
     viewCamera.setOnClickListener(null);
     viewCamera = null;
+    viewTvClose.setOnClickListener(null);
+    viewTvClose = null;
 
     this.target = null;
   }
