@@ -245,7 +245,7 @@ public class HnAudienceActivity extends BaseActivity implements IGoodsDetailView
                 try {
                     LogUtils.w("strEncode:"+pull);
                     // The pull address arrives encrypted. If decryption or anything below throws,
-                    // the exception is only printed, and no room is added to the list.
+                    // the exception is printed, a message is shown, and no room is added to the list.
                     liveUrl = RSAUtils.decrypt(Constant.RSA_PRIVATE_KEY,pull);
                     HnLiveListModel.LiveListBean liveBean = new HnLiveListModel.LiveListBean();
                     liveBean.setAvator("http://api.edu-live.example/"+mGoodsDetailModel.getTeacher_headimg());
@@ -264,6 +264,7 @@ public class HnAudienceActivity extends BaseActivity implements IGoodsDetailView
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToastShort(R.string.can_not_play_video_now);
                 }
             }else{
                 ToastUtils.showToastShort(R.string.can_not_play_video_now);
