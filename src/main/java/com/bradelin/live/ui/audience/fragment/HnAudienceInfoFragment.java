@@ -1065,7 +1065,7 @@ public class HnAudienceInfoFragment extends BaseFragment implements IkeyBoardCal
                     }
                     rxTimer = new RxTimer();
                     rxTimer.timer(5000, rxAction);
-                    if (mGiftDialog.isVisible()) {
+                    if (mGiftDialog != null && mGiftDialog.isVisible()) {
                         mGiftDialog.dismiss();
                     }
                     AppManagerUtils.getInstance().finishActivity(PayDialogActivity.class);
@@ -1182,7 +1182,7 @@ public class HnAudienceInfoFragment extends BaseFragment implements IkeyBoardCal
                     public void onNext(Object followTeacherModel) {
                         bean.setFollow("0");
                         int num = Integer.valueOf(bean.getFunNum());
-                        if (num > 1) {
+                        if (num > 0) {
                             num = num - 1;
                             bean.setFunNum(String.valueOf(num));
                         } else {

@@ -233,17 +233,19 @@ public class LiveAudienceTest extends LiveTestCase {
         waitFor("grab record", () -> find(records, "小林") != null);
     }
 
-    /** Job 48: follow and unfollow the anchor from the room. */
+    /** Job 48: follow and unfollow the anchor from the room; a new anchor's only fan leaving takes the count to 0. */
     @Test
     public void followsAnchor() {
+        synchronized (server.store) { server.store.teachers.get(1).fans = 0; }
         HnAudienceActivity room = enterRoom("13800000002");
         click(room.findViewById(R.id.tv_follow));
         waitFor("followed", () -> text(room, R.id.tv_follow).equals("已关注"));
         assertTrue(server.store.users.get(2).follows.contains(1));
-        assertEquals("粉丝：121", text(room, R.id.tv_online));
+        assertEquals("粉丝：1", text(room, R.id.tv_online));
         click(room.findViewById(R.id.tv_follow));
         waitFor("unfollowed", () -> text(room, R.id.tv_follow).equals("关注"));
         assertFalse(server.store.users.get(2).follows.contains(1));
+        assertEquals("粉丝：0", text(room, R.id.tv_online));
     }
 
     /** Job 49: the room's gift ranking and its online viewers. */
