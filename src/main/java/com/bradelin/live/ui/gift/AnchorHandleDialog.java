@@ -136,6 +136,12 @@ public class AnchorHandleDialog extends DialogFragment {
     }
 
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe
     public void onEventBusCallBack(HnLiveEvent event) {
     }
