@@ -131,5 +131,11 @@ public class AnchorLiveManagerDialog extends DialogFragment {
     public void onEventBusCallBack(HnLiveEvent event) {
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
 }
