@@ -174,8 +174,9 @@ public class AnchorRedPackageRecordListDialog extends DialogFragment implements 
                             .subscribe(new ProgressSubscriber<AnchorRedPakageListModel>(mActivity,false) {
                                 @Override
                                 public void onNext(AnchorRedPakageListModel result) {
-                                    // An empty page only shows mEmptyLl and leaves the current
-                                    // list as it is.
+                                    if (smartRefreshLayout == null) return;
+                                    // An empty first page clears the list and shows mEmptyLl. An
+                                    // empty later page only ends load-more.
                                     if (result.getInfo().size() > 0) {
 
                                         // Page 1 clears and replaces the list and re-enables
@@ -203,8 +204,13 @@ public class AnchorRedPackageRecordListDialog extends DialogFragment implements 
                                         // 20, a page of 7 items stops further load-more.
                                         if (result.getInfo().size() < per_page) smartRefreshLayout.finishLoadmoreWithNoMoreData();
 
-                                    } else {
+                                    } else if (page == 1) {
+                                        smartRefreshLayout.finishRefresh(500);
+                                        mDataList.clear();
+                                        listAdapter.replaceData(mDataList);
                                         mEmptyLl.setVisibility(View.VISIBLE);
+                                    } else {
+                                        smartRefreshLayout.finishLoadmoreWithNoMoreData();
                                     }
 
                                 }
@@ -212,6 +218,10 @@ public class AnchorRedPackageRecordListDialog extends DialogFragment implements 
                                 @Override
                                 public void onError(Throwable e) {
                                     super.onError(e);
+                                    if (page > 1 && AnchorRedPackageRecordListDialog.this.page == page) AnchorRedPackageRecordListDialog.this.page = page - 1;
+                                    if (smartRefreshLayout == null) return;
+                                    smartRefreshLayout.finishRefresh();
+                                    smartRefreshLayout.finishLoadmore();
                                 }
                             });
                 }else if(StringUtils.equals("2",role)){
@@ -220,6 +230,7 @@ public class AnchorRedPackageRecordListDialog extends DialogFragment implements 
                             .subscribe(new ProgressSubscriber<AnchorRedPakageListModel>(mActivity,false) {
                                 @Override
                                 public void onNext(AnchorRedPakageListModel result) {
+                                    if (smartRefreshLayout == null) return;
                                     if (result.getInfo().size() > 0) {
 
                                         if (page == 1) {
@@ -240,8 +251,13 @@ public class AnchorRedPackageRecordListDialog extends DialogFragment implements 
                                         }
 
                                         if (result.getInfo().size() < per_page) smartRefreshLayout.finishLoadmoreWithNoMoreData();
-                                    } else {
+                                    } else if (page == 1) {
+                                        smartRefreshLayout.finishRefresh(500);
+                                        mDataList.clear();
+                                        listAdapter.replaceData(mDataList);
                                         mEmptyLl.setVisibility(View.VISIBLE);
+                                    } else {
+                                        smartRefreshLayout.finishLoadmoreWithNoMoreData();
                                     }
 
                                 }
@@ -249,6 +265,10 @@ public class AnchorRedPackageRecordListDialog extends DialogFragment implements 
                                 @Override
                                 public void onError(Throwable e) {
                                     super.onError(e);
+                                    if (page > 1 && AnchorRedPackageRecordListDialog.this.page == page) AnchorRedPackageRecordListDialog.this.page = page - 1;
+                                    if (smartRefreshLayout == null) return;
+                                    smartRefreshLayout.finishRefresh();
+                                    smartRefreshLayout.finishLoadmore();
                                 }
                             });
                 }
@@ -258,7 +278,7 @@ public class AnchorRedPackageRecordListDialog extends DialogFragment implements 
 
     @Override
     public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
-        // page advances before the request is sent, and a failed request does not move it back.
+        // page advances before the request is sent, and a failed request moves it back.
         page++;
         getAnchorPakageRecord(room_id,type,role,page,per_page);
     }
@@ -281,6 +301,12 @@ public class AnchorRedPackageRecordListDialog extends DialogFragment implements 
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
