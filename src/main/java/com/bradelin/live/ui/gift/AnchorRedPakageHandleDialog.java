@@ -117,6 +117,12 @@ public class AnchorRedPakageHandleDialog extends DialogFragment {
         unbinder.unbind();
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * The body does nothing. The method exists so the register call in onCreate has a subscriber
      * method.
