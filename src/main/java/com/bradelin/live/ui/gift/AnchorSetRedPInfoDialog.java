@@ -155,6 +155,12 @@ public class AnchorSetRedPInfoDialog extends DialogFragment {
         unbinder.unbind();
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe
     public void onEventBusCallBack(HnLiveEvent event) {
 
@@ -214,7 +220,9 @@ public class AnchorSetRedPInfoDialog extends DialogFragment {
                             int uton = myMoneyModel.getInfo().getUton();
                             AnchorSetRedPInfoDialog.this.money = myMoneyModel.getInfo().getUton();
                             EduApplication.setmCoin(uton);
-                            tvUtonAmount.setText(String.valueOf(uton));
+                            if (tvUtonAmount != null) {
+                                tvUtonAmount.setText(String.valueOf(uton));
+                            }
                         }
                     }
 
@@ -256,7 +264,9 @@ public class AnchorSetRedPInfoDialog extends DialogFragment {
                         super.onError(e);
                         // After an error the dialog stays open with the inputs kept, so the user
                         // can submit again.
-                        btnSubmit.setEnabled(true);
+                        if (btnSubmit != null) {
+                            btnSubmit.setEnabled(true);
+                        }
                     }
                 });
     }
