@@ -167,13 +167,14 @@ public class HnGiftAdapter extends RecyclerView.Adapter<HnGiftAdapter.ViewHolder
 
         // Continue-click mode hides the cover and shows a spinning overlay for 5000 ms with
         // acceleration. When the spin ends, the overlay is hidden and the cover is restored.
-        // setAnimationListener replaces any listener set by an earlier bind, because anim is one
-        // shared instance.
+        // Each bind in this mode creates its own rotation, so the end listener always refers to
+        // this holder.
         if (mData.get(position).isContinueClick()) {
             holder.fivLiveGiftCover.setVisibility(View.GONE);
             holder.fivLiveGiftClick.setVisibility(View.VISIBLE);
             holder.fivLiveGiftClick.setImageURI("res:///2131231435");
             holder.tvLiveGiftClick.setVisibility(View.VISIBLE);
+            anim = new RotateAnimation(0.0f, 360.0f * 3,Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF, 0.5f);
             holder.fivLiveGiftClick.startAnimation(anim);
             anim.setFillAfter(true);
             anim.setDuration(5000);
@@ -201,8 +202,8 @@ public class HnGiftAdapter extends RecyclerView.Adapter<HnGiftAdapter.ViewHolder
             holder.fivLiveGiftCover.setVisibility(View.VISIBLE);
             holder.tvLiveGiftClick.setVisibility(View.GONE);
             holder.fivLiveGiftClick.setVisibility(View.GONE);
-            // Resets the shared rotation when this row is not in continue-click mode.
-            anim.reset();
+            // Clears this holder's rotation when this row is not in continue-click mode.
+            holder.fivLiveGiftClick.clearAnimation();
         }
     }
 
