@@ -47,6 +47,9 @@ public class HnGiftPagerFragment extends BaseFragment {
     private ChatMessageReceiver2 chatMessageReceiver2;
     private ChatMessageReceiver chatMessageReceiver;
 
+    public HnGiftPagerFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public HnGiftPagerFragment(List<List<GiftListModel.InfoBean>> data, boolean isLive) {
         if (data != null) {
@@ -86,8 +89,12 @@ public class HnGiftPagerFragment extends BaseFragment {
         mViewPager.setOffscreenPageLimit(mFragments.size());
         mPagerAdapter = new GiftViewPagerAdapter();
         mViewPager.setAdapter(mPagerAdapter);
-        doRegisterReceiver();
-        doRegisterReceiver2();
+        if (null == chatMessageReceiver) {
+            doRegisterReceiver();
+        }
+        if (null == chatMessageReceiver2) {
+            doRegisterReceiver2();
+        }
         mIndicator.setViewPager(mViewPager);
         mIndicator.notifyDataSetChanged();
 
