@@ -279,5 +279,6 @@ public class LiveAnchorHandleListDialog extends DialogFragment {
         if (null != chatMessageReceiver) {
             mActivity.unregisterReceiver(chatMessageReceiver);
         }
+        EventBus.getDefault().unregister(this);
     }
 }
