@@ -111,6 +111,12 @@ public class LiveForbiddenDialog extends DialogFragment {
         window.setAttributes(windowParams);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     private void initView(View view) {
         llLiveSetManager = (LinearLayout) view.findViewById(R.id.ll_live_set_manager);
         llLiveForbidden = (LinearLayout) view.findViewById(R.id.ll_live_forbidden);
