@@ -207,8 +207,8 @@ public class LiveRedPakageRecordDialog extends DialogFragment implements OnRefre
                 .subscribe(new ProgressSubscriber<RedPakageRecordModel>(mActivity, false) {
                     @Override
                     public void onNext(RedPakageRecordModel model) {
-                        // Any empty response, whether first page or later, only shows the empty
-                        // view. The list and the refresh or load-more state are left as they are.
+                        // An empty first page clears the list and shows the empty view. An empty
+                        // later page only ends load-more.
                         if (model.getInfo().size() > 0) {
                             // Inside the callback, page and per_page are the method parameters
                             // captured at request time, not the fields.
@@ -244,8 +244,14 @@ public class LiveRedPakageRecordDialog extends DialogFragment implements OnRefre
                                 //如果每页的数据数小于要加载的数据
                                 smartRefreshLayout.finishLoadmoreWithNoMoreData();
                             }
-                        } else {
+                        } else if (page == 1) {
+                            smartRefreshLayout.finishRefresh(500);
+                            mDataList.clear();
+                            listAdapter.replaceData(mDataList);
                             mEmptyLl.setVisibility(View.VISIBLE);
+                        } else {
+                            smartRefreshLayout.finishLoadmore(500);
+                            smartRefreshLayout.finishLoadmoreWithNoMoreData();
                         }
                         // The summary is only updated when packet info is present. For example, 3
                         // grabbed of 10 reads "…3/10,".
