@@ -3,6 +3,7 @@ package com.bradelin.live.ui.gift;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -205,6 +206,7 @@ public class LiveShareDialog extends DialogFragment {
         msg.description = shareContent;
         // The image download is network I/O, so building and sending the request happens on a
         // separate thread.
+        final Resources res = getResources();
         new Thread(new Runnable() {
             public void run() {
                 //小图标 150x150内
@@ -213,15 +215,17 @@ public class LiveShareDialog extends DialogFragment {
                 if (StringUtils.isUrl(shareImage)) {
                     bmp = GetLocalOrNetBitmap(shareImage);
                 } else {
-                    bmp = BitmapFactory.decodeResource(getResources(), R.drawable.app_logo);
+                    bmp = BitmapFactory.decodeResource(res, R.drawable.app_logo);
                 }
                 if (bmp == null) {
-                    bmp = BitmapFactory.decodeResource(getResources(), R.drawable.app_logo);
+                    bmp = BitmapFactory.decodeResource(res, R.drawable.app_logo);
                 }
                 // The thumbnail is always 150x150 whatever the source aspect ratio. The source
-                // bitmap is recycled once scaled.
+                // bitmap is recycled once scaled, unless scaling returned the same bitmap.
                 Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
-                bmp.recycle();
+                if (thumbBmp != bmp) {
+                    bmp.recycle();
+                }
                 msg.thumbData = bmpToByteArray(thumbBmp, true);
 
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -271,10 +275,11 @@ public class LiveShareDialog extends DialogFragment {
      * 根据链接获取图片，并生成bitmap
      */
     public static Bitmap GetLocalOrNetBitmap(String url) {
+        InputStream in = null;
         try {
             // Reads the whole response into memory in 1 KB chunks and then decodes it. Data that
             // is not an image decodes to null, and an IOException also returns null.
-            InputStream in = new BufferedInputStream(new URL(url).openStream(), 1024);
+            in = new BufferedInputStream(new URL(url).openStream(), 1024);
             final ByteArrayOutputStream dataStream = new ByteArrayOutputStream();
             BufferedOutputStream out = new BufferedOutputStream(dataStream, 1024);
             copy(in, out);
@@ -284,6 +289,14 @@ public class LiveShareDialog extends DialogFragment {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
