@@ -207,6 +207,7 @@ public class LiveRedPakageRecordDialog extends DialogFragment implements OnRefre
                 .subscribe(new ProgressSubscriber<RedPakageRecordModel>(mActivity, false) {
                     @Override
                     public void onNext(RedPakageRecordModel model) {
+                        if (smartRefreshLayout == null) return;
                         // An empty first page clears the list and shows the empty view. An empty
                         // later page only ends load-more.
                         if (model.getInfo().size() > 0) {
