@@ -39,6 +39,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Observable;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -168,9 +170,17 @@ public class AnchorRedPackageRecordListDialog extends DialogFragment implements 
     private void getAnchorPakageRecord( String room_id, String type, String role, int page,int per_page) {
 
                 RequestClient client = RequestClient.getInstance();
-                // Anchor endpoint. page and per_page are sent as strings.
+                // Anchor endpoint for role 1, audience endpoint for role 2; both replies are
+                // handled alike. page and per_page are sent as strings.
+                Observable<AnchorRedPakageListModel> records;
                 if(StringUtils.equals("1",role)){
-                    client.getAnchorPakageRecord(room_id,type,String.valueOf(page),String.valueOf(per_page))
+                    records = client.getAnchorPakageRecord(room_id,type,String.valueOf(page),String.valueOf(per_page));
+                }else if(StringUtils.equals("2",role)){
+                    records = client.getAudiencePakageRecord(room_id,type,String.valueOf(page),String.valueOf(per_page));
+                }else{
+                    return;
+                }
+                records
                             .subscribe(new ProgressSubscriber<AnchorRedPakageListModel>(mActivity,false) {
                                 @Override
                                 public void onNext(AnchorRedPakageListModel result) {
@@ -224,54 +234,6 @@ public class AnchorRedPackageRecordListDialog extends DialogFragment implements 
                                     smartRefreshLayout.finishLoadmore();
                                 }
                             });
-                }else if(StringUtils.equals("2",role)){
-                    // Audience endpoint. The response is handled exactly as in the anchor branch.
-                    client.getAudiencePakageRecord(room_id,type,String.valueOf(page),String.valueOf(per_page))
-                            .subscribe(new ProgressSubscriber<AnchorRedPakageListModel>(mActivity,false) {
-                                @Override
-                                public void onNext(AnchorRedPakageListModel result) {
-                                    if (smartRefreshLayout == null) return;
-                                    if (result.getInfo().size() > 0) {
-
-                                        if (page == 1) {
-                                            smartRefreshLayout.finishRefresh(500);
-                                            smartRefreshLayout.resetNoMoreData();
-                                            if (result.getInfo().size() > 0) {
-                                                mEmptyLl.setVisibility(View.GONE);
-                                                mDataList.clear();
-                                                mDataList.addAll(result.getInfo());
-                                                listAdapter.replaceData(mDataList);
-                                            } else {
-                                                mEmptyLl.setVisibility(View.GONE);
-                                            }
-                                        } else {
-                                            smartRefreshLayout.finishLoadmore(500);
-                                            mDataList.addAll(result.getInfo());
-                                            listAdapter.notifyDataSetChanged();
-                                        }
-
-                                        if (result.getInfo().size() < per_page) smartRefreshLayout.finishLoadmoreWithNoMoreData();
-                                    } else if (page == 1) {
-                                        smartRefreshLayout.finishRefresh(500);
-                                        mDataList.clear();
-                                        listAdapter.replaceData(mDataList);
-                                        mEmptyLl.setVisibility(View.VISIBLE);
-                                    } else {
-                                        smartRefreshLayout.finishLoadmoreWithNoMoreData();
-                                    }
-
-                                }
-
-                                @Override
-                                public void onError(Throwable e) {
-                                    super.onError(e);
-                                    if (page > 1 && AnchorRedPackageRecordListDialog.this.page == page) AnchorRedPackageRecordListDialog.this.page = page - 1;
-                                    if (smartRefreshLayout == null) return;
-                                    smartRefreshLayout.finishRefresh();
-                                    smartRefreshLayout.finishLoadmore();
-                                }
-                            });
-                }
 
 
     }
