@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.bradelin.edu.R;
 import com.bradelin.edu.ui.bean.NewHomePageDataListModel;
 
-public class HotAdapter extends BaseQuickAdapter<NewHomePageDataListModel.HotVideoBean.InfoBeanXX,BaseViewHolder> {
+public class HotAdapter extends BaseQuickAdapter<NewHomePageDataListModel.HotVideoBean.InfoBean,BaseViewHolder> {
     public HotAdapter(int layoutResId) {
         super(layoutResId);
     }
@@ -17,7 +17,7 @@ public class HotAdapter extends BaseQuickAdapter<NewHomePageDataListModel.HotVid
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void convert(BaseViewHolder helper, NewHomePageDataListModel.HotVideoBean.InfoBeanXX item) {
+    protected void convert(BaseViewHolder helper, NewHomePageDataListModel.HotVideoBean.InfoBean item) {
 
         TextView tvContent = helper.getView (R.id.tv_content);
         // Default text is the class name and item name. The switch below replaces the class name

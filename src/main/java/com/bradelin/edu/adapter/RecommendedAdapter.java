@@ -10,7 +10,7 @@ import com.bradelin.edu.views.FrescoImageView;
  * @Description: 推荐页面话题列表
  *
  */
-public class RecommendedAdapter extends BaseQuickAdapter<NewHomePageDataListModel.NewVideoBean.InfoBeanXXX, BaseViewHolder> {
+public class RecommendedAdapter extends BaseQuickAdapter<NewHomePageDataListModel.NewVideoBean.InfoBean, BaseViewHolder> {
     /**
      * Topic rows on the recommend page: cover and title only.
      */
@@ -20,7 +20,7 @@ public class RecommendedAdapter extends BaseQuickAdapter<NewHomePageDataListMode
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, NewHomePageDataListModel.NewVideoBean.InfoBeanXXX item) {
+    protected void convert(BaseViewHolder helper, NewHomePageDataListModel.NewVideoBean.InfoBean item) {
 
         FrescoImageView fiv_background = helper.getView(R.id.iv_background);
         // The cover is a relative path appended to the API host.

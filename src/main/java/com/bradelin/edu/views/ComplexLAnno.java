@@ -11,14 +11,14 @@ import com.bradelin.edu.ui.bean.NewHomePageDataListModel;
 /**
  * Marquee items of the home search bar: one line of text per hot search entry.
  */
-public class ComplexLAnno extends MarqueeFactory<View, NewHomePageDataListModel.RollSearchBean.InfoBeanXXXXXXXXXX> {
+public class ComplexLAnno extends MarqueeFactory<View, NewHomePageDataListModel.RollSearchBean.InfoBean> {
 
     public ComplexLAnno(Context context) {
         super(context);
     }
 
     @Override
-    protected View generateMarqueeItemView(NewHomePageDataListModel.RollSearchBean.InfoBeanXXXXXXXXXX data) {
+    protected View generateMarqueeItemView(NewHomePageDataListModel.RollSearchBean.InfoBean data) {
         TextView tv = new TextView(mContext);
         tv.setGravity(Gravity.CENTER_VERTICAL);
         tv.setSingleLine(true);

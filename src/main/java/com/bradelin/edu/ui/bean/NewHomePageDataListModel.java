@@ -29,13 +29,13 @@ public class NewHomePageDataListModel extends BaseResponseModel {
 
     public static class BannerBean {
 
-        private List<InfoBeanXXXXXXXX> info;
+        private List<InfoBean> info;
 
-        public List<InfoBeanXXXXXXXX> getInfo() {
+        public List<InfoBean> getInfo() {
             return info;
         }
 
-        public static class InfoBeanXXXXXXXX {
+        public static class InfoBean {
 
             private String href;
             private String img;
@@ -57,13 +57,13 @@ public class NewHomePageDataListModel extends BaseResponseModel {
 
     public static class HotVideoBean {
 
-        private List<InfoBeanXX> info;
+        private List<InfoBean> info;
 
-        public List<InfoBeanXX> getInfo() {
+        public List<InfoBean> getInfo() {
             return info;
         }
 
-        public static class InfoBeanXX {
+        public static class InfoBean {
 
             private String class_name;
             private String name;
@@ -90,13 +90,13 @@ public class NewHomePageDataListModel extends BaseResponseModel {
 
     public static class NewVideoBean {
 
-        private List<InfoBeanXXX> info;
+        private List<InfoBean> info;
 
-        public List<InfoBeanXXX> getInfo() {
+        public List<InfoBean> getInfo() {
             return info;
         }
 
-        public static class InfoBeanXXX {
+        public static class InfoBean {
 
             private String cover;
             private String name;
@@ -118,13 +118,13 @@ public class NewHomePageDataListModel extends BaseResponseModel {
 
     public static class RollSearchBean {
 
-        private List<InfoBeanXXXXXXXXXX> info;
+        private List<InfoBean> info;
 
-        public List<InfoBeanXXXXXXXXXX> getInfo() {
+        public List<InfoBean> getInfo() {
             return info;
         }
 
-        public static class InfoBeanXXXXXXXXXX {
+        public static class InfoBean {
 
             private String name;
 

@@ -180,7 +180,7 @@ public class NewHomeFragment extends BaseImmersiveFragment implements IQueryHome
         // Any failure, such as a null search list, is only printed, and the marquee keeps its
         // previous content.
         try {
-            MarqueeFactory<View, NewHomePageDataListModel.RollSearchBean.InfoBeanXXXXXXXXXX> marqueeFactory = new ComplexLAnno(getActivity());
+            MarqueeFactory<View, NewHomePageDataListModel.RollSearchBean.InfoBean> marqueeFactory = new ComplexLAnno(getActivity());
             // Cleared first because every resume reloads the data, and entries would otherwise
             // pile up.
             newsData.clear();
@@ -219,7 +219,7 @@ public class NewHomeFragment extends BaseImmersiveFragment implements IQueryHome
     /**
      * Reused across loads and refilled in onGetHomeDataSuccess.
      */
-    private List<NewHomePageDataListModel.RollSearchBean.InfoBeanXXXXXXXXXX> newsData = new ArrayList<>();
+    private List<NewHomePageDataListModel.RollSearchBean.InfoBean> newsData = new ArrayList<>();
 
 
     @Override

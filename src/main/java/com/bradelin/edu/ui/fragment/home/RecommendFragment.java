@@ -72,7 +72,7 @@ public class RecommendFragment extends BaseImmersiveFragment implements IQueryHo
     private int page = 1;
     private int pageSize = 20;
     private QueryHomePageListPresenter mQueryHomePageListPresenter;
-    private List<NewHomePageDataListModel.BannerBean.InfoBeanXXXXXXXX> mBannerDataList = new ArrayList<>();
+    private List<NewHomePageDataListModel.BannerBean.InfoBean> mBannerDataList = new ArrayList<>();
     private ArrayList<CustomData> arrList = new ArrayList<>();
     private RecommendModuleAdapter recommendModuleAdapter;
     private RecommendedAdapter recommendedAdapter;
@@ -229,7 +229,7 @@ public class RecommendFragment extends BaseImmersiveFragment implements IQueryHo
         recommendedAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String id = ((NewHomePageDataListModel.NewVideoBean.InfoBeanXXX) recommendedAdapter.getData().get(position)).getProduct_id();
+                String id = ((NewHomePageDataListModel.NewVideoBean.InfoBean) recommendedAdapter.getData().get(position)).getProduct_id();
                 context.startActivity(new Intent(context, NewVideosDetailActivity.class).putExtra("goods_id", id));
 
             }
@@ -243,7 +243,7 @@ public class RecommendFragment extends BaseImmersiveFragment implements IQueryHo
         hotAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String id = ((NewHomePageDataListModel.HotVideoBean.InfoBeanXX) hotAdapter.getData().get(position)).getProduct_id();
+                String id = ((NewHomePageDataListModel.HotVideoBean.InfoBean) hotAdapter.getData().get(position)).getProduct_id();
                 context.startActivity(new Intent(context, NewVideosDetailActivity.class).putExtra("goods_id", id));
 
             }
@@ -266,7 +266,7 @@ public class RecommendFragment extends BaseImmersiveFragment implements IQueryHo
         // and the rebuild only happen inside this block.
         if (data.getBanner().getInfo().size() > 0) {
             mBannerDataList.clear();
-            List<NewHomePageDataListModel.BannerBean.InfoBeanXXXXXXXX> infoBeanXXXXXXES = new ArrayList<>();
+            List<NewHomePageDataListModel.BannerBean.InfoBean> banners = new ArrayList<>();
 
             for (int i = 0; i < data.getBanner().getInfo().size(); i++) {
                 String href = data.getBanner().getInfo().get(i).getHref();
@@ -274,7 +274,7 @@ public class RecommendFragment extends BaseImmersiveFragment implements IQueryHo
                 try {
                     JSONObject jsonObject = new JSONObject(href);
                     String type = jsonObject.getString("type");
-                    infoBeanXXXXXXES.add(data.getBanner().getInfo().get(i));
+                    banners.add(data.getBanner().getInfo().get(i));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -283,7 +283,7 @@ public class RecommendFragment extends BaseImmersiveFragment implements IQueryHo
 
             // mBannerDataList ends up holding only the filtered banners, in server order. The
             // clear above keeps repeated refreshes from appending duplicates.
-            mBannerDataList.addAll(infoBeanXXXXXXES);
+            mBannerDataList.addAll(banners);
             arrList.clear();
             for (int i = 0; i < mBannerDataList.size(); i++) {
                 // The raw href is passed as the fourth constructor argument.
@@ -300,8 +300,8 @@ public class RecommendFragment extends BaseImmersiveFragment implements IQueryHo
                     .start();
         }
 
-        // Both lists are replaced wholesale. Their click handlers cast items to InfoBeanXXX and
-        // InfoBeanXX, so these lists must keep holding those types.
+        // Both lists are replaced wholesale. Their click handlers cast items to their InfoBean types,
+        // so these lists must keep holding those types.
         recommendedAdapter.replaceData(data.getNew_video().getInfo());
         hotAdapter.replaceData(data.getHot_video().getInfo());
 
