@@ -218,18 +218,16 @@ public class RecommendFragment extends BaseImmersiveFragment implements IQueryHo
         recommendModuleAdapter.replaceData(data);
         recommendModuleAdapter.setOnItemClickListener(this);
 
-        // This local variable shares the class name, so LinearLayoutManager.HORIZONTAL on the next
-        // line is read through the instance. It still resolves to the same static constant.
-        LinearLayoutManager LinearLayoutManager = new LinearLayoutManager(context);
-        LinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rc_recommended.setLayoutManager(LinearLayoutManager);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rc_recommended.setLayoutManager(linearLayoutManager);
         recommendedAdapter = new RecommendedAdapter(R.layout.item_recommended);
         recommendedAdapter.bindToRecyclerView(rc_recommended);
 
         recommendedAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String id = ((NewHomePageDataListModel.NewVideoBean.InfoBean) recommendedAdapter.getData().get(position)).getProduct_id();
+                String id = recommendedAdapter.getData().get(position).getProduct_id();
                 context.startActivity(new Intent(context, NewVideosDetailActivity.class).putExtra("goods_id", id));
 
             }
@@ -243,7 +241,7 @@ public class RecommendFragment extends BaseImmersiveFragment implements IQueryHo
         hotAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String id = ((NewHomePageDataListModel.HotVideoBean.InfoBean) hotAdapter.getData().get(position)).getProduct_id();
+                String id = hotAdapter.getData().get(position).getProduct_id();
                 context.startActivity(new Intent(context, NewVideosDetailActivity.class).putExtra("goods_id", id));
 
             }
@@ -300,8 +298,7 @@ public class RecommendFragment extends BaseImmersiveFragment implements IQueryHo
                     .start();
         }
 
-        // Both lists are replaced wholesale. Their click handlers cast items to their InfoBean types,
-        // so these lists must keep holding those types.
+        // Both lists are replaced wholesale.
         recommendedAdapter.replaceData(data.getNew_video().getInfo());
         hotAdapter.replaceData(data.getHot_video().getInfo());
 
@@ -332,7 +329,7 @@ public class RecommendFragment extends BaseImmersiveFragment implements IQueryHo
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        String title = ((RecommendModuleBean) recommendModuleAdapter.getData().get(position)).getTitle();
+        String title = recommendModuleAdapter.getData().get(position).getTitle();
         LogUtils.w("发送evenbus:" + title);
         // Position 9 is the tenth and last tile (learn_more). It posts the "all" string, the same
         // event tv_more sends, instead of its own title. The other tiles send their displayed
