@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Account jobs 8 and 9: the privacy consent on start, logging out, and being sent to log in when the login expired. */
+/** Account jobs: the privacy consent on start, logging out, and being sent to log in when the login expired. */
 public class AccountTest extends AppTestCase {
 
     static PermissionAndPrivacyDialogTip privacyTip() {
@@ -30,7 +30,7 @@ public class AccountTest extends AppTestCase {
     }
 
     @Test
-    public void job8_privacyConsentOnFirstStart() {
+    public void privacyConsentOnFirstStart() {
         NewMainActivity main = start(NewMainActivity.class);
         PermissionAndPrivacyDialogTip tip = privacyTip();
         assertNotNull("consent asked on first start", tip);
@@ -59,7 +59,7 @@ public class AccountTest extends AppTestCase {
     }
 
     @Test
-    public void job9_logsOutFromSettings() {
+    public void logsOutFromSettings() {
         loginAs("13800000002");
         NewMainActivity main = start(NewMainActivity.class);
         click(main.findViewById(R.id.ll_tab_two));
@@ -73,7 +73,7 @@ public class AccountTest extends AppTestCase {
     }
 
     @Test
-    public void job9_expiredLoginSendsToLogin() {
+    public void expiredLoginSendsToLogin() {
         loginAs("13800000002");
         synchronized (server.store) {
             server.store.tokens.clear();

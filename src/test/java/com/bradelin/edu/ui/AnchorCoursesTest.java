@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 55-57: apply to teach, manage and create live courses. */
+/** Apply to teach, manage and create live courses. */
 public class AnchorCoursesTest extends AppTestCase {
 
     /** A photo in the device's Pictures folder, as the picker lists it. */
@@ -66,7 +66,7 @@ public class AnchorCoursesTest extends AppTestCase {
         return nextStarted();
     }
 
-    /** Job 55: a student applies from the my page; the application waits for review. */
+    /** A student applies from the my page; the application waits for review. */
     @Test
     public void appliesToTeach() throws Exception {
         photoOnDevice();
@@ -97,7 +97,7 @@ public class AnchorCoursesTest extends AppTestCase {
         assertEquals(View.GONE, upload.findViewById(R.id.lin_application).getVisibility());
     }
 
-    /** Job 55: the teach entry follows the review: under review; rejected with the reason, then the form again. */
+    /** The teach entry follows the review: under review; rejected with the reason, then the form again. */
     @Test
     public void teachEntryFollowsTheReview() throws Exception {
         Store.User me = server.store.user("13800000002");
@@ -118,7 +118,7 @@ public class AnchorCoursesTest extends AppTestCase {
         assertEquals(View.GONE, rejected.findViewById(R.id.lin_auditFailure).getVisibility());
     }
 
-    /** Job 56: the anchor's live card from the my page: delete it, start the next one. */
+    /** The anchor's live card from the my page: delete it, start the next one. */
     @Test
     public void managesMyLives() throws Exception {
         NewAnchorLiveListActivity list = start(NewAnchorLiveListActivity.class, openTeachEntry("13800000001"));
@@ -146,7 +146,7 @@ public class AnchorCoursesTest extends AppTestCase {
         return shadowOf(calendar).getResultIntent().getStringExtra("msg");
     }
 
-    /** Job 57: a newly approved teacher creates a paid live, then edits it. */
+    /** A newly approved teacher creates a paid live, then edits it. */
     @Test
     public void createsAndEditsALive() throws Exception {
         Store.User me = server.store.user("13800000004");
@@ -236,7 +236,7 @@ public class AnchorCoursesTest extends AppTestCase {
         assertEquals("每周一次的区块链答疑", live.introduction);
     }
 
-    /** Job 56, the screens nothing opens: the full live list takes a live off sale; my own lives list. */
+    /** The screens nothing opens: the full live list takes a live off sale; my own lives list. */
     @Test
     public void listsAndUnlistsLives() throws Exception {
         loginAs("13800000001");

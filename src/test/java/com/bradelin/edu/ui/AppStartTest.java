@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 88 and 89: the app update offered on start, and what the start sets up. */
+/** The app update offered on start, and what the start sets up. */
 public class AppStartTest extends AppTestCase {
 
     @Before
@@ -62,7 +62,7 @@ public class AppStartTest extends AppTestCase {
     }
 
     @Test
-    public void job88_newerVersionIsDownloadedAndInstalled() {
+    public void newerVersionIsDownloadedAndInstalled() {
         serverVersion("2", "files/edu-2.apk");
         start(NewMainActivity.class);
         UpdateDialog offer = updateOffered();
@@ -81,7 +81,7 @@ public class AppStartTest extends AppTestCase {
     }
 
     @Test
-    public void job88_sameVersionOffersNothingAndAFailedDownloadCanBeRetried() {
+    public void sameVersionOffersNothingAndAFailedDownloadCanBeRetried() {
         serverVersion("1", "files/edu-1.apk");
         start(NewMainActivity.class);
         waitFor("version checked", () -> PrefUtils.getString("UPDATE_URL", "").endsWith("/files/edu-1.apk"));
@@ -98,7 +98,7 @@ public class AppStartTest extends AppTestCase {
     }
 
     @Test
-    public void job89_startResumesPushAndRefreshesTheUserCache() {
+    public void startResumesPushAndRefreshesTheUserCache() {
         loginAs("13800000002");
         synchronized (server.store) {
             server.store.user("13800000002").nickname = "林同学";

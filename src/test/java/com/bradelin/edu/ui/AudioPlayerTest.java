@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 25 and 26: an audio course on its page with the mini player that stays, and the full-screen player. */
+/** An audio course on its page with the mini player that stays, and the full-screen player. */
 public class AudioPlayerTest extends ShopTestCase {
 
     static MusicPlayerManager player() {
@@ -41,9 +41,9 @@ public class AudioPlayerTest extends ShopTestCase {
         return views.stream().filter(v -> !v.getClass().getName().endsWith("DecorView")).reduce((a, b) -> b).orElse(null);
     }
 
-    /** Job 25: a free audio course is played from its page (a paid one not bought is not); leaving it, the user keeps listening in the mini player once it may be drawn. */
+    /** A free audio course is played from its page (a paid one not bought is not); leaving it, the user keeps listening in the mini player once it may be drawn. */
     @Test
-    public void job25_listensAndKeepsListeningInTheMiniPlayer() {
+    public void listensAndKeepsListeningInTheMiniPlayer() {
         media("media/a11.mp3", 360_000);
         AudioDetailActivity guest = detail(AudioDetailActivity.class, "11");
         click(guest.findViewById(R.id.item_audio_play_nomal));
@@ -84,9 +84,9 @@ public class AudioPlayerTest extends ShopTestCase {
         assertEquals(View.VISIBLE, miniPlayer().getVisibility());
     }
 
-    /** Job 26: the mini player opens the full-screen player: play, pause, seek, previous/next, the play list with its purchase gate, follow. */
+    /** The mini player opens the full-screen player: play, pause, seek, previous/next, the play list with its purchase gate, follow. */
     @Test
-    public void job26_usesTheFullScreenPlayer() {
+    public void usesTheFullScreenPlayer() {
         media("media/a9.mp3", 500_000);
         media("media/a10.mp3", 585_000);
         synchronized (server.store) {

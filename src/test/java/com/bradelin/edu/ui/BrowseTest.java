@@ -16,10 +16,10 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** Jobs 13, 17 and 18: the discover tab, the top-ten list and the famous-teacher lectures. */
+/** The discover tab, the top-ten list and the famous-teacher lectures. */
 public class BrowseTest extends BrowseTestCase {
 
-    /** Job 13: the tag cloud shows the server's categories; a tile opens the course page on its category; the orphan search pair. */
+    /** The tag cloud shows the server's categories; a tile opens the course page on its category; the orphan search pair. */
     @Test
     public void discoverTab() {
         NewMainActivity a = start(NewMainActivity.class);
@@ -47,7 +47,7 @@ public class BrowseTest extends BrowseTestCase {
                 && texts(results, R.id.tv_title).equals(Arrays.asList("Go语言基础精讲", "Go语言实战训练营")));
     }
 
-    /** Job 17: the top ten videos by views (the rows open videos), medals for the first three, a row opens its course. */
+    /** The top ten videos by views (the rows open videos), medals for the first three, a row opens its course. */
     @Test
     public void topTenList() {
         NewMainActivity a = start(NewMainActivity.class);
@@ -64,7 +64,7 @@ public class BrowseTest extends BrowseTestCase {
         assertEquals("1", started(NewVideosDetailActivity.class).getStringExtra("goods_id"));
     }
 
-    /** Job 18: the lectures list; a row opens the detail screen of its kind. */
+    /** The lectures list; a row opens the detail screen of its kind. */
     @Test
     public void famousTeacherLectures() {
         FamousTeacherMediaActivity a = start(FamousTeacherMediaActivity.class);

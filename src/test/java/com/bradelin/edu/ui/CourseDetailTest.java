@@ -22,16 +22,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 19-24, 27 and 28: course pages, video playback and its trial, lessons, favourites, likes, shares, follows, e-books. */
+/** Course pages, video playback and its trial, lessons, favourites, likes, shares, follows, e-books. */
 public class CourseDetailTest extends ShopTestCase {
 
     Store.User user(String phone) {
         return server.store.user(phone);
     }
 
-    /** Job 19: a guest opens a paid course from the home page; the video plays for the 3 minute trial, then the buy prompt. */
+    /** A guest opens a paid course from the home page; the video plays for the 3 minute trial, then the buy prompt. */
     @Test
-    public void job19_guestWatchesTheTrialOfAPaidCourse() {
+    public void guestWatchesTheTrialOfAPaidCourse() {
         media("media/v1.mp4", 750_000);
         NewMainActivity main = start(NewMainActivity.class);
         clickText(main.getWindow().getDecorView(), "区块链技术丨区块链入门 第1讲");
@@ -53,9 +53,9 @@ public class CourseDetailTest extends ShopTestCase {
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** Job 19 rules: a bought course and a VIP course for a VIP play in full, a VIP course for others only as trial, attr 4 not at all; watching is recorded. */
+    /** The playback rules: a bought course and a VIP course for a VIP play in full, a VIP course for others only as trial, attr 4 not at all; watching is recorded. */
     @Test
-    public void job19_boughtOrVipPlaysInFullOthersOnlyTheTrial() {
+    public void boughtOrVipPlaysInFullOthersOnlyTheTrial() {
         media("media/v1.mp4", 750_000);
         media("media/v5.mp4", 1_800_000);
         synchronized (server.store) {
@@ -97,9 +97,9 @@ public class CourseDetailTest extends ShopTestCase {
         assertFalse(shown(vip, R.id.rl_limit_show));
     }
 
-    /** Job 20: another lesson of the series is picked in the catalog and opens marked as playing; each lesson keeps its own gate. */
+    /** Another lesson of the series is picked in the catalog and opens marked as playing; each lesson keeps its own gate. */
     @Test
-    public void job20_switchesToAnotherLessonOfTheSeries() {
+    public void switchesToAnotherLessonOfTheSeries() {
         media("media/v2.mp4", 910_000);
         NewVideosDetailActivity first = detail(NewVideosDetailActivity.class, "1");
         clickText(first.findViewById(R.id.mRecycler), "区块链入门 第2讲 课程简介：区块链入门 第2讲");
@@ -118,9 +118,9 @@ public class CourseDetailTest extends ShopTestCase {
         assertTrue(shown(third, R.id.item_play_nomal));
     }
 
-    /** Jobs 21 and 22: favourite and like a video course, then undo both; the server keeps them. A guest is sent to log in. */
+    /** Favourite and like a video course, then undo both; the server keeps them. A guest is sent to log in. */
     @Test
-    public void job21_22_favouritesAndLikesAVideoCourse() {
+    public void favouritesAndLikesAVideoCourse() {
         NewVideosDetailActivity guest = detail(NewVideosDetailActivity.class, "1");
         click(guest.findViewById(R.id.rl_collect));
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -150,9 +150,9 @@ public class CourseDetailTest extends ShopTestCase {
         assertFalse(user("13800000002").likes.contains(1));
     }
 
-    /** Job 21 on the audio, e-book and live pages. */
+    /** Favourites on the audio, e-book and live pages. */
     @Test
-    public void job21_favouritesAudioBookAndLiveCourses() {
+    public void favouritesAudioBookAndLiveCourses() {
         loginAs("13800000002");
         android.app.Activity[] pages = {detail(AudioDetailActivity.class, "9"), detail(BooksDetailActivity.class, "7"), detail(LivesDetailActivity.class, "13")};
         int[] ids = {9, 7, 13};
@@ -169,9 +169,9 @@ public class CourseDetailTest extends ShopTestCase {
         }
     }
 
-    /** Job 23: the share sheet copies the course link; sharing to WeChat ends at the SDK's answer. */
+    /** The share sheet copies the course link; sharing to WeChat ends at the SDK's answer. */
     @Test
-    public void job23_sharesACourse() {
+    public void sharesACourse() {
         NewVideosDetailActivity d = detail(NewVideosDetailActivity.class, "1");
         click(d.findViewById(R.id.rl_share));
         View sheet = sheet(d, "share");
@@ -186,9 +186,9 @@ public class CourseDetailTest extends ShopTestCase {
         assertEquals(audio.getString(R.string.you_has_not_install_wechat), lastToast());
     }
 
-    /** Job 24: follow the teacher from the audio, e-book and live pages, and unfollow; a guest is sent to log in. */
+    /** Follow the teacher from the audio, e-book and live pages, and unfollow; a guest is sent to log in. */
     @Test
-    public void job24_followsTheTeacherFromACoursePage() {
+    public void followsTheTeacherFromACoursePage() {
         AudioDetailActivity guest = detail(AudioDetailActivity.class, "9");
         click(guest.findViewById(R.id.btn_to_follow));
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -211,9 +211,9 @@ public class CourseDetailTest extends ShopTestCase {
         }
     }
 
-    /** Job 27: a free e-book is downloaded by the system's download manager and opened in a PDF viewer; a paid one goes to payment first. */
+    /** A free e-book is downloaded by the system's download manager and opened in a PDF viewer; a paid one goes to payment first. */
     @Test
-    public void job27_downloadsAnEbookAndOpensIt() throws java.io.IOException {
+    public void downloadsAnEbookAndOpensIt() throws java.io.IOException {
         BooksDetailActivity guest = detail(BooksDetailActivity.class, "8");
         click(guest.findViewById(R.id.btn_to_apply));
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -263,9 +263,9 @@ public class CourseDetailTest extends ShopTestCase {
         assertTrue(viewer.getData().getPath().endsWith("/down/update.pdf"));
     }
 
-    /** Job 28: live course pages show the schedule, price by kind and the training block; a VIP-only live asks a non-VIP to become VIP. */
+    /** Live course pages show the schedule, price by kind and the training block; a VIP-only live asks a non-VIP to become VIP. */
     @Test
-    public void job28_showsLiveCoursePages() {
+    public void showsLiveCoursePages() {
         loginAs("13800000002");
         LivesDetailActivity camp = detail(LivesDetailActivity.class, "13");
         assertEquals("Go语言实战训练营", text(camp, R.id.tv_course_title));
@@ -289,9 +289,9 @@ public class CourseDetailTest extends ShopTestCase {
         assertTrue(user("13800000002").bought.isEmpty());
     }
 
-    /** Job 19, older screens nothing opens: the first video page plays and lists the lessons; the play page shows the course, keeps favourites and the purchase rules. */
+    /** Older screens nothing opens: the first video page plays and lists the lessons; the play page shows the course, keeps favourites and the purchase rules. */
     @Test
-    public void job19_olderVideoScreens() {
+    public void olderVideoScreens() {
         media("media/v4.mp4", 1_500_000);
         VideoDetailActivity old = detail(VideoDetailActivity.class, "4");
         assertEquals("科学简史：宇宙的起源", text(old, R.id.tv_course_title));

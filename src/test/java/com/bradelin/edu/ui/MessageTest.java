@@ -14,7 +14,7 @@ import backend.Store;
 import static com.bradelin.edu.ui.TeacherTest.rowText;
 import static org.junit.Assert.assertEquals;
 
-/** Job 71: the system messages, all, unread and read, and reading one. */
+/** The system messages, all, unread and read, and reading one. */
 public class MessageTest extends AppTestCase {
 
     void message(int id, String phone, String title, String content) {
@@ -40,7 +40,7 @@ public class MessageTest extends AppTestCase {
     }
 
     @Test
-    public void job71_readsSystemMessages() {
+    public void readsSystemMessages() {
         message(9101, "13800000002", "课程已开通", "订单 E2024 的课程已开通");
         message(9102, "13800000004", "欢迎", "欢迎加入，祝你学习愉快！");
         loginAs("13800000002");

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 78-81: favourites, followed teachers, learning history, purchased content. */
+/** Favourites, followed teachers, learning history, purchased content. */
 public class MyContentTest extends AppTestCase {
 
     /** The list row holding the view with this text; waits until the row is shown. */
@@ -55,7 +55,7 @@ public class MyContentTest extends AppTestCase {
     }
 
     @Test
-    public void job78_favouritesByKindWithRemoval() {
+    public void favouritesByKindWithRemoval() {
         synchronized (server.store) {
             me().stores.add(1);
             me().stores.add(7);
@@ -79,7 +79,7 @@ public class MyContentTest extends AppTestCase {
     }
 
     @Test
-    public void job79_followedTeachersWithUnfollow() {
+    public void followedTeachersWithUnfollow() {
         synchronized (server.store) {
             me().follows.add(1);
             me().follows.add(3);
@@ -100,7 +100,7 @@ public class MyContentTest extends AppTestCase {
     }
 
     @Test
-    public void job80_learningHistoryByType() {
+    public void learningHistoryByType() {
         synchronized (server.store) {
             for (int id : new int[]{9, 1}) {
                 Store.ReadRecord r = new Store.ReadRecord();
@@ -133,7 +133,7 @@ public class MyContentTest extends AppTestCase {
     }
 
     @Test
-    public void job81_purchasedCoursesAudioAndBooks() {
+    public void purchasedCoursesAudioAndBooks() {
         synchronized (server.store) {
             for (int id : new int[]{1, 13, 9, 7}) me().bought.add(id);
         }

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 73, 76, 77, 82, 83: the "my" page, its earnings and points withdrawal, about us, help, customer service, language. */
+/** The "my" page, its earnings and points withdrawal, about us, help, customer service, language. */
 public class MyPageTest extends AppTestCase {
 
     /** Opens the "my" tab of the main screen. */
@@ -49,7 +49,7 @@ public class MyPageTest extends AppTestCase {
     }
 
     @Test
-    public void job73_myPageEarningsAndPointsWithdrawal() {
+    public void myPageEarningsAndPointsWithdrawal() {
         synchronized (server.store) {
             Store.User u = server.store.user("13800000002");
             u.integral = u.integral_withdrawal = 12.5;
@@ -102,7 +102,7 @@ public class MyPageTest extends AppTestCase {
     }
 
     @Test
-    public void job73_myPageEntriesAskForLogin() {
+    public void myPageEntriesAskForLogin() {
         NewMainActivity main = myPage();
         for (int entry : new int[]{R.id.tv_invitationRecord, R.id.tv_favorites, R.id.tv_attention, R.id.tv_learn, R.id.tv_invite}) {
             click(main.findViewById(entry));
@@ -111,7 +111,7 @@ public class MyPageTest extends AppTestCase {
     }
 
     @Test
-    public void job73_withdrawalRules() {
+    public void withdrawalRules() {
         loginAs("13800000003");
         MyManagementActivity mechanism = earnings("1", false);
         click(mechanism.findViewById(R.id.ll_withdraw_integrel));
@@ -133,7 +133,7 @@ public class MyPageTest extends AppTestCase {
     }
 
     @Test
-    public void job76_aboutUsOpensTheCompanySite() {
+    public void aboutUsOpensTheCompanySite() {
         click(myPage().findViewById(R.id.tv_aboutUs));
         AboutUsActivity about = next(AboutUsActivity.class);
         assertEquals("公司网址：http://www.example.com", text(about, R.id.tv_show_net));
@@ -144,7 +144,7 @@ public class MyPageTest extends AppTestCase {
     }
 
     @Test
-    public void job77_helpCenterListDetailAndContacts() {
+    public void helpCenterListDetailAndContacts() {
         click(myPage().findViewById(R.id.tv_helpCenter));
         HelpCenterActivity help = next(HelpCenterActivity.class);
         RecyclerView list = help.findViewById(R.id.mRecycler);
@@ -167,7 +167,7 @@ public class MyPageTest extends AppTestCase {
     }
 
     @Test
-    public void job82_customerServiceDialsOrAsksForQq() {
+    public void customerServiceDialsOrAsksForQq() {
         CustomerServiceActivity service = start(CustomerServiceActivity.class);
         assertEquals("客服", text(service, R.id.tv_main_title));
         click(service.findViewById(R.id.lin_modifyPhone));
@@ -179,7 +179,7 @@ public class MyPageTest extends AppTestCase {
     }
 
     @Test
-    public void job83_languageScreenOpensWithItsList() {
+    public void languageScreenOpensWithItsList() {
         LanguageSetActivity language = start(LanguageSetActivity.class);
         RecyclerView list = language.findViewById(R.id.mRecycler);
         assertEquals(0, list.getAdapter().getItemCount());

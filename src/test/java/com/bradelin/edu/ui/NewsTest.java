@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 69 and 70: news by category, reading and sharing an article. */
+/** News by category, reading and sharing an article. */
 public class NewsTest extends BrowseTestCase {
 
     @Test

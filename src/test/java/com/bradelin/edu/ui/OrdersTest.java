@@ -19,10 +19,10 @@ import backend.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 34, 35 and 36: my orders, pending orders, the shopping cart. */
+/** My orders, pending orders, the shopping cart. */
 public class OrdersTest extends ShopTestCase {
 
-    /** Job 34: the paid orders from the my page, and copying an order number. */
+    /** The paid orders from the my page, and copying an order number. */
     @Test
     public void listsPaidOrdersAndCopiesNumber() {
         NewMainActivity main = start(NewMainActivity.class);
@@ -53,7 +53,7 @@ public class OrdersTest extends ShopTestCase {
         assertEquals(paid.order_sn, cm.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** Job 35: pending orders are cancelled or paid from their detail; a paid order shows its detail. */
+    /** Pending orders are cancelled or paid from their detail; a paid order shows its detail. */
     @Test
     public void cancelsOrPaysPendingOrders() {
         loginAs("13800000002");
@@ -90,7 +90,7 @@ public class OrdersTest extends ShopTestCase {
         assertEquals("¥19.90", done.tv_price.getText().toString());
     }
 
-    /** Job 36: the cart shows what the server holds; chosen items are deleted, the rest checked out. */
+    /** The cart shows what the server holds; chosen items are deleted, the rest checked out. */
     @Test
     public void deletesAndChecksOutCart() {
         loginAs("13800000002");

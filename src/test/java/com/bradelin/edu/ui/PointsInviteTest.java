@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 84-87: the invite poster, the invitation record, points tasks and details, the invite QR code. */
+/** The invite poster, the invitation record, points tasks and details, the invite QR code. */
 public class PointsInviteTest extends AppTestCase {
 
     /** The text a QR code image holds. */
@@ -53,7 +53,7 @@ public class PointsInviteTest extends AppTestCase {
     }
 
     @Test
-    public void job84_invitePosterSharedAndSaved() throws Exception {
+    public void invitePosterSharedAndSaved() throws Exception {
         loginAs("13800000002");
         NewMainActivity main = myPage();
         waitFor("profile", () -> !text(main, R.id.tv_walletNumber).isEmpty());
@@ -82,7 +82,7 @@ public class PointsInviteTest extends AppTestCase {
     }
 
     @Test
-    public void job84_posterNeedsStoragePermission() throws Exception {
+    public void posterNeedsStoragePermission() throws Exception {
         loginAs("13800000002");
         InviteFriendActivity invite = start(InviteFriendActivity.class);
         waitFor("posters", () -> invite.findViewById(R.id.iv_qr_code) != null);
@@ -98,7 +98,7 @@ public class PointsInviteTest extends AppTestCase {
     }
 
     @Test
-    public void job85_invitationRecord() {
+    public void invitationRecord() {
         loginAs("13800000002");
         InviteFriendListActivity record = start(InviteFriendListActivity.class);
         assertEquals("邀请记录", text(record, R.id.tv_main_title));
@@ -108,7 +108,7 @@ public class PointsInviteTest extends AppTestCase {
     }
 
     @Test
-    public void job86_pointsTasksAndDetails() {
+    public void pointsTasksAndDetails() {
         loginAs("13800000002");
         MyIntegralActivity points = start(MyIntegralActivity.class);
         ViewPager pager = points.findViewById(R.id.view_pager);
@@ -124,7 +124,7 @@ public class PointsInviteTest extends AppTestCase {
     }
 
     @Test
-    public void job87_inviteQrCodeShownAndCopied() throws Exception {
+    public void inviteQrCodeShownAndCopied() throws Exception {
         loginAs("13800000002");
         InviteFriendActivity host = start(InviteFriendActivity.class);
         QrCodeShowDialog dialog = new QrCodeShowDialog(host, "S00002", null);

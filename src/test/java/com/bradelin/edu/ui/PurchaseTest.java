@@ -16,10 +16,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 29, 30, 33 and 37: buying a course for myself or a friend, password lives, the pay result. */
+/** Buying a course for myself or a friend, password lives, the pay result. */
 public class PurchaseTest extends ShopTestCase {
 
-    /** Job 29: a video course bought from the detail page and paid from the balance. */
+    /** A video course bought from the detail page and paid from the balance. */
     @Test
     public void buysCourseWithBalance() {
         loginAs("13800000002");
@@ -38,7 +38,7 @@ public class PurchaseTest extends ShopTestCase {
         assertEquals(801.0, u.balance, 1e-6);
     }
 
-    /** Job 29 rules: no login, a short balance (WeChat preselected, the wallet offered, WeChat pays), a free course. */
+    /** The purchase rules: no login, a short balance (WeChat preselected, the wallet offered, WeChat pays), a free course. */
     @Test
     public void buyingNeedsLoginAndEnoughBalance() {
         NewVideosDetailActivity detail = detail(NewVideosDetailActivity.class, "6");
@@ -73,7 +73,7 @@ public class PurchaseTest extends ShopTestCase {
         assertTrue(server.store.user("13800000004").bought.contains(12));
     }
 
-    /** Jobs 29 and 37: WeChat pay stays unpaid until WeChat pays; its answer opens the result screen. */
+    /** WeChat pay stays unpaid until WeChat pays; its answer opens the result screen. */
     @Test
     public void wechatPayEndsAtTheResultScreen() {
         loginAs("13800000002");
@@ -103,7 +103,7 @@ public class PurchaseTest extends ShopTestCase {
         assertEquals(NewMainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** Job 30: a course bought for an invited friend picked in the friends sheet; without friends it invites. */
+    /** A course bought for an invited friend picked in the friends sheet; without friends it invites. */
     @Test
     public void buysCourseForFriend() {
         loginAs("13800000003");
@@ -135,7 +135,7 @@ public class PurchaseTest extends ShopTestCase {
         waitFor("already bought", () -> toasted("该商品已经购买过"));
     }
 
-    /** Job 33: a password-protected live: a short or wrong password is refused, the right one orders it. */
+    /** A password-protected live: a short or wrong password is refused, the right one orders it. */
     @Test
     public void passwordLiveNeedsItsPassword() {
         loginAs("13800000002");

@@ -21,7 +21,7 @@ import static com.bradelin.edu.ui.TeacherTest.rows;
 import static com.bradelin.edu.ui.TeacherTest.rowText;
 import static org.junit.Assert.assertEquals;
 
-/** School jobs 67-68: a school with its majors and admissions, famous schools, school search, certification. */
+/** School jobs: a school with its majors and admissions, famous schools, school search, certification. */
 public class SchoolTest extends AppTestCase {
 
     /** Taps the home page's banner with the title, as the user does after it has scrolled there. */
@@ -51,7 +51,7 @@ public class SchoolTest extends AppTestCase {
     }
 
     @Test
-    public void job67_schoolFromTheHomeBannerWithMajorsAndAdmissions() {
+    public void schoolFromTheHomeBannerWithMajorsAndAdmissions() {
         NewMainActivity main = start(NewMainActivity.class);
         tapBanner(main, "清华园学院");
         SchoolDetailsActivity school = next(SchoolDetailsActivity.class);
@@ -71,7 +71,7 @@ public class SchoolTest extends AppTestCase {
     }
 
     @Test
-    public void job67_famousSchoolsAndSchoolSearch() {
+    public void famousSchoolsAndSchoolSearch() {
         FamousSchoolListActivity famous = start(FamousSchoolListActivity.class);
         RecyclerView schools = rows(famous, R.id.rc_list, 2);
         click(schools.getChildAt(1));
@@ -92,7 +92,7 @@ public class SchoolTest extends AppTestCase {
     }
 
     @Test
-    public void job68_certificationFromTheHomeBanners() {
+    public void certificationFromTheHomeBanners() {
         addBanner("认证培训", "{\"type\": \"b\"}");
         addBanner("证书样本", "{\"type\": \"cert2\"}");
         NewMainActivity main = start(NewMainActivity.class);

@@ -18,7 +18,7 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 16: search with hot words, suggestions and a history that can be cleared; the search by kind. */
+/** Search with hot words, suggestions and a history that can be cleared; the search by kind. */
 public class SearchTest extends BrowseTestCase {
 
     @Test

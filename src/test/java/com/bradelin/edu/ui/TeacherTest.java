@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Teacher jobs 63-66: a teacher's profile and follow, rating a teacher, asking and answering questions. */
+/** Teacher jobs: a teacher's profile and follow, rating a teacher, asking and answering questions. */
 public class TeacherTest extends AppTestCase {
 
     static <T extends Fragment> T fragment(FragmentManager fm, Class<T> cls) {
@@ -81,7 +81,7 @@ public class TeacherTest extends AppTestCase {
     }
 
     @Test
-    public void job63_teacherProfileFromFamousTeachersWithCoursesAndFollow() {
+    public void teacherProfileFromFamousTeachersWithCoursesAndFollow() {
         loginAs("13800000002");
         NewMainActivity main = start(NewMainActivity.class);
         clickText(main.getWindow().getDecorView(), "名家");
@@ -110,7 +110,7 @@ public class TeacherTest extends AppTestCase {
     }
 
     @Test
-    public void job63_followNeedsLoginAndTheProfileATeacher() {
+    public void followNeedsLoginAndTheProfileATeacher() {
         NewTeacherInfoCenterActivity t = start(NewTeacherInfoCenterActivity.class, intent(NewTeacherInfoCenterActivity.class, "teacher_id", "2"));
         waitFor("profile", () -> "李华".equals(text(t, R.id.tv_teacher_name)));
         assertNull(nextStarted());
@@ -124,7 +124,7 @@ public class TeacherTest extends AppTestCase {
     }
 
     @Test
-    public void job63_teacherListAndATeachersMoreCourses() {
+    public void teacherListAndATeachersMoreCourses() {
         TeacherListActivity list = start(TeacherListActivity.class);
         RecyclerView teachers = rows(list, R.id.mRecycler, 3);
         assertEquals("80人关注", rowText(teachers.getChildAt(1), R.id.tv_teacher_follow_num));
@@ -145,7 +145,7 @@ public class TeacherTest extends AppTestCase {
     }
 
     @Test
-    public void job64_ratesTheTeacherFromTheAudioPlayer() {
+    public void ratesTheTeacherFromTheAudioPlayer() {
         loginAs("13800000002");
         AudioPlayActivity a = start(AudioPlayActivity.class, intent(AudioPlayActivity.class, "goods_id", "9"));
         waitFor("detail", () -> "李华".equals(text(a, R.id.tv_course_anchor_name)));
@@ -171,7 +171,7 @@ public class TeacherTest extends AppTestCase {
     }
 
     @Test
-    public void job65_asksTheTeacherFromTheAudioPlayer() {
+    public void asksTheTeacherFromTheAudioPlayer() {
         loginAs("13800000002");
         AudioPlayActivity a = start(AudioPlayActivity.class, intent(AudioPlayActivity.class, "goods_id", "9"));
         waitFor("detail", () -> "李华".equals(text(a, R.id.tv_course_anchor_name)));
@@ -197,7 +197,7 @@ public class TeacherTest extends AppTestCase {
     }
 
     @Test
-    public void job65_myQuestionsShowTheTeachersRepliesAndTakeAFollowUp() {
+    public void myQuestionsShowTheTeachersRepliesAndTakeAFollowUp() {
         question(9001, "13800000002", 2, 9, 0, false, "第二集什么时候更新？");
         question(9002, "13800000002", 2, 9, 9001, true, "下周一更新");
         question(9003, "13800000004", 2, 9, 0, false, "有讲义吗？");
@@ -225,7 +225,7 @@ public class TeacherTest extends AppTestCase {
     }
 
     @Test
-    public void job66_teacherAnswersAStudentsQuestion() {
+    public void teacherAnswersAStudentsQuestion() {
         question(9001, "13800000002", 2, 9, 0, false, "第二集什么时候更新？");
         question(9003, "13800000004", 1, 1, 0, false, "区块链要先学什么？");
         loginAs("13800000005");

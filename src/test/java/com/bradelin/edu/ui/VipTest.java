@@ -15,10 +15,10 @@ import backend.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 31, 32, 38 and 39: VIP for myself or a friend, an institution's effective order, VIP records. */
+/** VIP for myself or a friend, an institution's effective order, VIP records. */
 public class VipTest extends ShopTestCase {
 
-    /** Job 31: a VIP-only live leads a non-VIP to the VIP page; a tier bought for myself from the balance. */
+    /** A VIP-only live leads a non-VIP to the VIP page; a tier bought for myself from the balance. */
     @Test
     public void buysVipForMyself() {
         NewVipMemberActivity vip = start(NewVipMemberActivity.class);
@@ -53,7 +53,7 @@ public class VipTest extends ShopTestCase {
         assertEquals(View.GONE, paying().findViewById(R.id.ll_help_buy).getVisibility());
     }
 
-    /** Job 31: the monthly VIP page pays by WeChat, which stays unpaid until WeChat pays; the detail page opens. */
+    /** The monthly VIP page pays by WeChat, which stays unpaid until WeChat pays; the detail page opens. */
     @Test
     public void monthlyVipPaysByWechat() {
         VipOfMonthActivity month = start(VipOfMonthActivity.class);
@@ -74,7 +74,7 @@ public class VipTest extends ShopTestCase {
         assertEquals(View.GONE, detail.findViewById(R.id.tv_main_title).getVisibility());
     }
 
-    /** Job 32: VIP opened for a friend from the my page; the friend is asked for before paying. */
+    /** VIP opened for a friend from the my page; the friend is asked for before paying. */
     @Test
     public void opensVipForFriend() {
         loginAs("13800000002");
@@ -99,7 +99,7 @@ public class VipTest extends ShopTestCase {
         assertEquals(303.0, server.store.user("13800000002").balance, 1e-6);
     }
 
-    /** Job 38: an institution opens VIP for a student it looks up by phone; other accounts see no entry. */
+    /** An institution opens VIP for a student it looks up by phone; other accounts see no entry. */
     @Test
     public void institutionOpensVipForStudent() {
         loginAs("13800000002");
@@ -130,7 +130,7 @@ public class VipTest extends ShopTestCase {
         assertEquals("1", student.vip_type);
     }
 
-    /** Job 39: the VIP purchase records with amount, opening time and pay way. */
+    /** The VIP purchase records with amount, opening time and pay way. */
     @Test
     public void showsVipRecords() {
         loginAs("13800000002");

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 40-43: balance top-up, virtual coins, income and account activity, bank card and withdrawal. */
+/** Balance top-up, virtual coins, income and account activity, bank card and withdrawal. */
 public class WalletTest extends AppTestCase {
 
     /** Opens the "my" tab of the main screen and taps one of its entries; returns the intent it sent. */

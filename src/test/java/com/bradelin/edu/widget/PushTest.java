@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 72: tapping a push notification opens the course it names, through the registered JPushReceiver. */
+/** Tapping a push notification opens the course it names, through the registered JPushReceiver. */
 public class PushTest extends AppTestCase {
 
     /** A push arrives: the push SDK stand-in posts it as a notification. */
@@ -44,7 +44,7 @@ public class PushTest extends AppTestCase {
     }
 
     @Test
-    public void job72_tappingAPushOpensTheCourse() throws Exception {
+    public void tappingAPushOpensTheCourse() throws Exception {
         push("{\"product_id\":\"2\"}");
         tap();
         Intent open = nextStarted();

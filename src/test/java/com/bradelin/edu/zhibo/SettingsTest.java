@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 74 and 75: profile settings (avatar, nickname, sex) and changing the bound phone number. */
+/** Profile settings (avatar, nickname, sex) and changing the bound phone number. */
 public class SettingsTest extends AppTestCase {
 
     static SettingActivity settings() {
@@ -46,7 +46,7 @@ public class SettingsTest extends AppTestCase {
     }
 
     @Test
-    public void job74_editsAvatarNicknameAndSex() {
+    public void editsAvatarNicknameAndSex() {
         loginAs("13800000002");
         SettingActivity setting = settings();
         assertEquals("小林", text(setting, R.id.tv_nickName));
@@ -83,7 +83,7 @@ public class SettingsTest extends AppTestCase {
     }
 
     @Test
-    public void job74_nicknameRules() {
+    public void nicknameRules() {
         loginAs("13800000002");
         SettingActivity setting = start(SettingActivity.class);
         CustomAlertDialog name = dialog(setting, R.id.lin_userNameSet);
@@ -97,7 +97,7 @@ public class SettingsTest extends AppTestCase {
     }
 
     @Test
-    public void job75_changesTheBoundPhone() {
+    public void changesTheBoundPhone() {
         loginAs("13800000002");
         SettingActivity setting = settings();
         CustomAlertDialog phone = dialog(setting, R.id.lin_modifyPhone);
@@ -112,7 +112,7 @@ public class SettingsTest extends AppTestCase {
     }
 
     @Test
-    public void job75_phoneChangeRules() {
+    public void phoneChangeRules() {
         loginAs("13800000002");
         SettingActivity setting = start(SettingActivity.class);
         CustomAlertDialog phone = dialog(setting, R.id.lin_modifyPhone);

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Account jobs 1-7: log in (password, SMS code, WeChat), bind a phone, register, reset the password, legal texts. */
+/** Account jobs: log in (password, SMS code, WeChat), bind a phone, register, reset the password, legal texts. */
 public class LoginTest extends AppTestCase {
 
     String sms(String phone) {
@@ -75,7 +75,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void job1_logsInWithPasswordFromMyPage() {
+    public void logsInWithPasswordFromMyPage() {
         LoginActivity login = loginFromMyPage(main = start(NewMainActivity.class));
         submitLogin(login, "13800000002");
         assertLoggedInAs("13800000002");
@@ -85,7 +85,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void job1_passwordLoginRules() {
+    public void passwordLoginRules() {
         LoginActivity login = start(LoginActivity.class);
         click(login.findViewById(R.id.btn_login_submit));
         toast(login, R.string.please_input_your_phone);
@@ -104,7 +104,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void job1_newLoginScreenWithCaptchaLinksAndCodeMode() {
+    public void newLoginScreenWithCaptchaLinksAndCodeMode() {
         NewLoginActivity login = start(NewLoginActivity.class);
         synchronized (server.store) {
             assertEquals("captcha asked on open", 1, server.store.captchas.size());
@@ -127,7 +127,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void job2_logsInWithSmsCode() {
+    public void logsInWithSmsCode() {
         LoginActivity login = loginFromMyPage(main = start(NewMainActivity.class));
         click(login.findViewById(R.id.tv_codeLogin));
         CodeLoginActivity code = next(CodeLoginActivity.class);
@@ -140,7 +140,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void job2_smsLoginRules() {
+    public void smsLoginRules() {
         CodeLoginActivity code = start(CodeLoginActivity.class);
         click(code.findViewById(R.id.btn_send));
         toast(code, R.string.please_input_your_phone);
@@ -183,7 +183,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void job3_logsInWithBoundWeChat() {
+    public void logsInWithBoundWeChat() {
         synchronized (server.store) {
             server.store.user("13800000002").unionid = "union-2";
         }
@@ -196,7 +196,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void job4_firstWeChatLoginBindsPhone() {
+    public void firstWeChatLoginBindsPhone() {
         CodeLoginActivity code = start(CodeLoginActivity.class);
         weChatAnswers(code, "union-9");
         waitFor("bind screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -219,7 +219,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void job5_registersAndLogsIn() {
+    public void registersAndLogsIn() {
         LoginActivity login = loginFromMyPage(main = start(NewMainActivity.class));
         click(login.findViewById(R.id.tv_go_to_regist));
         NewRegisterActivity reg = next(NewRegisterActivity.class);
@@ -246,7 +246,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void job5_registerRules() {
+    public void registerRules() {
         NewRegisterActivity reg = start(NewRegisterActivity.class);
         type(reg, R.id.et_phone, "13800000002");
         click(reg.findViewById(R.id.btn_send));
@@ -268,7 +268,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void job5_oldRegisterScreenShowsItsImageCode() {
+    public void oldRegisterScreenShowsItsImageCode() {
         RegistActivity reg = start(RegistActivity.class);
         synchronized (server.store) {
             assertEquals(1, server.store.captchas.size());
@@ -285,7 +285,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void job6_resetsForgottenPassword() {
+    public void resetsForgottenPassword() {
         LoginActivity login = start(LoginActivity.class);
         click(login.findViewById(R.id.tv_go_to_modify_psw));
         ModifyPswActivity psw = next(ModifyPswActivity.class);
@@ -311,7 +311,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void job6_resetRules() {
+    public void resetRules() {
         ModifyPswActivity psw = start(ModifyPswActivity.class);
         click(psw.findViewById(R.id.btn_send));
         toast(psw, R.string.please_input_your_phone);
@@ -331,7 +331,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void job7_readsBothLegalTexts() {
+    public void readsBothLegalTexts() {
         NewRegisterActivity reg = start(NewRegisterActivity.class);
         click(reg.findViewById(R.id.tv_software_lagel));
         HsLagelDetailActivity terms = next(HsLagelDetailActivity.class);

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10, 11, 12, 14 and 15: the home page and its pages. */
+/** The home page and its pages. */
 public class HomeTest extends BrowseTestCase {
 
     private List<String> videos() {
@@ -59,7 +59,7 @@ public class HomeTest extends BrowseTestCase {
         return bar;
     }
 
-    /** Job 10: the home tab is shown chosen from the start; banners, marquee, new and hot lists from index/index; a hot row opens its course. */
+    /** The home tab is shown chosen from the start; banners, marquee, new and hot lists from index/index; a hot row opens its course. */
     @Test
     public void browsesHomePage() {
         NewMainActivity a = start(NewMainActivity.class);
@@ -92,7 +92,7 @@ public class HomeTest extends BrowseTestCase {
         assertEquals(Arrays.asList("home_n ff999999", "find_n ff999999", "icon_my_selet ff397df4"), tabBar(a));
     }
 
-    /** Job 11: each banner opens its target; a banner whose href is no JSON with a type is not shown. */
+    /** Each banner opens its target; a banner whose href is no JSON with a type is not shown. */
     @Test
     public void bannerOpensItsTarget() {
         synchronized (server.store) {
@@ -119,7 +119,7 @@ public class HomeTest extends BrowseTestCase {
         assertEquals("https://m.school.example/#/pages/index/activity", opened[5].getStringExtra("url"));
     }
 
-    /** Job 12: a home tile switches to the course page on its category; titles filter; an empty category shows the empty view. */
+    /** A home tile switches to the course page on its category; titles filter; an empty category shows the empty view. */
     @Test
     public void coursePageFiltersByCategory() {
         NewMainActivity a = start(NewMainActivity.class);
@@ -155,7 +155,7 @@ public class HomeTest extends BrowseTestCase {
         assertEquals("区块链", text(c, R.id.tv_main_title));
     }
 
-    /** Job 14: the live page lists the lives of the selected class; a row opens the live course. */
+    /** The live page lists the lives of the selected class; a row opens the live course. */
     @Test
     public void livePageListsLivesByClass() {
         NewMainActivity a = start(NewMainActivity.class);
@@ -171,7 +171,7 @@ public class HomeTest extends BrowseTestCase {
         assertEquals("13", started(LivesDetailActivity.class).getStringExtra("goods_id"));
     }
 
-    /** Job 15: famous teachers; following needs a login, then follow and unfollow reach the server. */
+    /** Famous teachers; following needs a login, then follow and unfollow reach the server. */
     @Test
     public void followsTeacherFromList() {
         NewMainActivity a = start(NewMainActivity.class);

@@ -17,7 +17,7 @@ import backend.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 58-62: the anchor's live room. */
+/** The anchor's live room. */
 public class AnchorLiveTest extends LiveTestCase {
 
     HnAnchorActivity goLive(String phone, String room) {
@@ -37,7 +37,7 @@ public class AnchorLiveTest extends LiveTestCase {
         ((TextView) root.findViewById(id)).setText(text);
     }
 
-    /** Job 58: the anchor goes live with the pusher; a viewer joining is counted on the anchor's screen. */
+    /** The anchor goes live with the pusher; a viewer joining is counted on the anchor's screen. */
     @Test
     public void goesLive() throws Exception {
         HnAnchorActivity anchor = goLive("13800000001", "15");
@@ -49,7 +49,7 @@ public class AnchorLiveTest extends LiveTestCase {
         assertEquals(2, viewer.frame("2").get("count").getAsInt());
     }
 
-    /** Job 58's gate: a user who is not an approved teacher gets no push address. */
+    /** The gate to go live: a user who is not an approved teacher gets no push address. */
     @Test
     public void onlyApprovedTeachersPush() throws Exception {
         loginAs("13800000002");
@@ -60,7 +60,7 @@ public class AnchorLiveTest extends LiveTestCase {
         assertEquals(1, server.store.products.get(15).live_status);
     }
 
-    /** Job 59: the stop button ends the live; the audience hears it and the anchor leaves the room. */
+    /** The stop button ends the live; the audience hears it and the anchor leaves the room. */
     @Test
     public void stopsTheLive() throws Exception {
         HnAnchorActivity anchor = goLive("13800000001", "15");
@@ -73,7 +73,7 @@ public class AnchorLiveTest extends LiveTestCase {
         assertEquals("1", viewer.frame("3").get("user_id").getAsString());
     }
 
-    /** Job 60: a red packet to the room: empty or too large amounts are refused, a good one is paid and announced. */
+    /** A red packet to the room: empty or too large amounts are refused, a good one is paid and announced. */
     @Test
     public void sendsARedPacket() throws Exception {
         HnAnchorActivity anchor = goLive("13800000001", "12");
@@ -99,7 +99,7 @@ public class AnchorLiveTest extends LiveTestCase {
         assertEquals(String.valueOf(packet.id), viewer.frame("11").get("message").getAsString());
     }
 
-    /** Job 61: the anchor's red-packet records, and who grabbed one. */
+    /** The anchor's red-packet records, and who grabbed one. */
     @Test
     public void showsRedPacketRecords() throws Exception {
         Store.RedPacket packet = new Store.RedPacket();
@@ -126,7 +126,7 @@ public class AnchorLiveTest extends LiveTestCase {
         assertEquals("已领取1/5,", text(grabs, R.id.tv_already_get));
     }
 
-    /** Job 62: the room's managers, muted and blacklisted users, each released from its list. */
+    /** The room's managers, muted and blacklisted users, each released from its list. */
     @Test
     public void managesTheRoomsLists() throws Exception {
         Store.Room room;

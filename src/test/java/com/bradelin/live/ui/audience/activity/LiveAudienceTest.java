@@ -50,7 +50,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 44-54: live rooms as audience, against the backend stand-in and its live-room websocket. */
+/** Live rooms as audience, against the backend stand-in and its live-room websocket. */
 public class LiveAudienceTest extends LiveTestCase {
 
     private String anchorToken;
@@ -132,7 +132,7 @@ public class LiveAudienceTest extends LiveTestCase {
         click(room.findViewById(R.id.message_send_tv));
     }
 
-    /** Job 44: from the live course page into the room; the app decrypts the pull address and plays it. Also LiveFullScreenActivity. */
+    /** From the live course page into the room; the app decrypts the pull address and plays it. Also LiveFullScreenActivity. */
     @Test
     public void watchesLiveRoom() {
         HnAudienceActivity room = enterRoom("13800000002");
@@ -148,7 +148,7 @@ public class LiveAudienceTest extends LiveTestCase {
         waitFor("full screen playing", () -> playEvents.contains(2001));
     }
 
-    /** Job 44 gates: the server refuses the pull address without a purchase; a blacklisted viewer is stopped on the course page. */
+    /** The gates to the room: the server refuses the pull address without a purchase; a blacklisted viewer is stopped on the course page. */
     @Test
     public void entryIsGated() {
         loginAs("13800000004");
@@ -161,7 +161,7 @@ public class LiveAudienceTest extends LiveTestCase {
         assertNull(nextStarted());
     }
 
-    /** Job 45: a message goes through the websocket to the others in the room, and theirs come back. */
+    /** A message goes through the websocket to the others in the room, and theirs come back. */
     @Test
     public void chatsInRoom() throws Exception {
         HnAudienceActivity room = enterRoom("13800000002");
@@ -177,7 +177,7 @@ public class LiveAudienceTest extends LiveTestCase {
         assertFalse(toasted(room.getString(R.string.connet_was_disconnet_please_restart_app)));
     }
 
-    /** Job 46: a gift costs coins, reaches the room and enters the ranking; a gift dearer than the balance is refused. */
+    /** A gift costs coins, reaches the room and enters the ranking; a gift dearer than the balance is refused. */
     @Test
     public void sendsGift() throws Exception {
         HnAudienceActivity room = enterRoom("13800000004");
@@ -198,7 +198,7 @@ public class LiveAudienceTest extends LiveTestCase {
         assertEquals(99, server.store.users.get(4).uton);
     }
 
-    /** Job 46: a big gift plays its animation, shipped in the app's assets, in the room. */
+    /** A big gift plays its animation, shipped in the app's assets, in the room. */
     @Test
     public void bigGiftPlaysItsAnimation() throws Exception {
         HnAudienceActivity room = enterRoom("13800000002");
@@ -211,7 +211,7 @@ public class LiveAudienceTest extends LiveTestCase {
         assertFalse(toasted(room.getString(R.string.can_not_pley_now)));
     }
 
-    /** Job 47: the anchor's red packet shows up; the first grab gets a share and then the packet is finished. */
+    /** The anchor's red packet shows up; the first grab gets a share and then the packet is finished. */
     @Test
     public void grabsRedPacket() throws Exception {
         HnAudienceActivity room = enterRoom("13800000002");
@@ -233,7 +233,7 @@ public class LiveAudienceTest extends LiveTestCase {
         waitFor("grab record", () -> find(records, "小林") != null);
     }
 
-    /** Job 48: follow and unfollow the anchor from the room; a new anchor's only fan leaving takes the count to 0. */
+    /** Follow and unfollow the anchor from the room; a new anchor's only fan leaving takes the count to 0. */
     @Test
     public void followsAnchor() {
         synchronized (server.store) { server.store.teachers.get(1).fans = 0; }
@@ -248,7 +248,7 @@ public class LiveAudienceTest extends LiveTestCase {
         assertEquals("粉丝：0", text(room, R.id.tv_online));
     }
 
-    /** Job 49: the room's gift ranking and its online viewers. */
+    /** The room's gift ranking and its online viewers. */
     @Test
     public void seesRankingAndViewers() throws Exception {
         room12().ranking.put(4, 100);
@@ -265,7 +265,7 @@ public class LiveAudienceTest extends LiveTestCase {
         waitFor("online viewers", () -> find(ranks.getWindow().getDecorView(), "王老师") != null && find(ranks.getWindow().getDecorView(), "小林") != null);
     }
 
-    /** Job 50: share the room to WeChat (not installed here) or copy its link. */
+    /** Share the room to WeChat (not installed here) or copy its link. */
     @Test
     public void sharesLiveRoom() {
         HnAudienceActivity room = enterRoom("13800000002");
@@ -279,7 +279,7 @@ public class LiveAudienceTest extends LiveTestCase {
         assertEquals("http://share.live.example/app/?id=12", cm.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** Job 51: a room manager mutes and unmutes a viewer from the online list; managers get no blacklist. */
+    /** A room manager mutes and unmutes a viewer from the online list; managers get no blacklist. */
     @Test
     public void managerMutesViewer() throws Exception {
         room12().managers.add(2);
@@ -304,7 +304,7 @@ public class LiveAudienceTest extends LiveTestCase {
         }
     }
 
-    /** Job 52: muted and unmuted by the anchor, put on the blacklist and kicked out. */
+    /** Muted and unmuted by the anchor, put on the blacklist and kicked out. */
     @Test
     public void mutedAndKickedOut() throws Exception {
         HnAudienceActivity room = enterRoom("13800000002");
@@ -329,7 +329,7 @@ public class LiveAudienceTest extends LiveTestCase {
         assertTrue(room12().black.contains(2));
     }
 
-    /** Job 52: the same account logs in on another device; the room shows the notice and the login is wiped. */
+    /** The same account logs in on another device; the room shows the notice and the login is wiped. */
     @Test
     public void loggedInElsewhere() {
         HnAudienceActivity room = enterRoom("13800000002");
@@ -341,7 +341,7 @@ public class LiveAudienceTest extends LiveTestCase {
         assertFalse(room.isFinishing());
     }
 
-    /** Job 53: the anchor ends the live: the end card, then home after 5 s; the back key leaves the room. Also the end screen. */
+    /** The anchor ends the live: the end card, then home after 5 s; the back key leaves the room. Also the end screen. */
     @Test
     public void liveEndsAndViewerLeaves() throws Exception {
         HnAudienceActivity room = enterRoom("13800000002");
@@ -366,7 +366,7 @@ public class LiveAudienceTest extends LiveTestCase {
         assertTrue(find(end.getWindow().getDecorView(), "本场直播已结束") != null);
     }
 
-    /** Job 54: a shared live link opens the live course page through the main screen. */
+    /** A shared live link opens the live course page through the main screen. */
     @Test
     public void opensLiveFromSharedLink() {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("http://share.live.example/app/?id=12"));
