@@ -150,14 +150,15 @@ public class AnchorLiveTest extends LiveTestCase {
         assertEquals("管理员", text(managers, R.id.tv_title));
         waitFor("managers", () -> find(managers, "小林") != null);
         clickText(managers, "撤销");
-        waitFor("manager released", room.managers::isEmpty);
+        waitFor("manager released", () -> room.managers.isEmpty() && find(managers, "小林") == null);
         assertEquals("2", viewer.frame("7").get("to_uid").getAsString());
 
         clickText(lists, "禁言名单");
         View muted = dialogView();
         waitFor("muted", () -> find(muted, "小周") != null);
         clickText(muted, "撤销");
-        waitFor("unmuted", room.muted::isEmpty);
+        // the list reloads once the answer lands; only then is the next list opened, or its reload would reach that one too
+        waitFor("unmuted", () -> room.muted.isEmpty() && find(muted, "小周") == null);
 
         clickText(lists, "黑名单");
         View black = dialogView();
