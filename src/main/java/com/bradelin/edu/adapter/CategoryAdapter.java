@@ -57,8 +57,7 @@ public class CategoryAdapter extends BaseQuickAdapter<TabSortModel.InfoBean, Bas
      */
     @Override
     public int getItemCount() {
-        int count = mIsShowOnlyCount && super.getItemCount() > mCount ? mCount : super.getItemCount();
-        return count;
+        return mIsShowOnlyCount && super.getItemCount() > mCount ? mCount : super.getItemCount();
     }
 
 }

@@ -97,8 +97,7 @@ public class ShoppingCatAdapter extends RecyclerView.Adapter<ShoppingCatAdapter.
     public ShoppingCatAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         //绑定布局Layout
         View itemView = layoutInflater.inflate(R.layout.item_shpping_cat, viewGroup, false);
-        ShoppingCatAdapter.ViewHolder holder = new ShoppingCatAdapter.ViewHolder(itemView);
-        return holder;
+        return new ShoppingCatAdapter.ViewHolder(itemView);
     }
 
     @Override

@@ -15,8 +15,7 @@ public class DateUtils {
     public static String stampToDate(long l, String simpleDateFormat){
         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat(simpleDateFormat);
         Date date = new Date(l*1000);
-        String format = simpleDateFormat1.format(date);
-        return format;
+        return simpleDateFormat1.format(date);
     }
     /**
      * An empty pattern falls back to the full date-time pattern. A non-numeric

@@ -144,8 +144,7 @@ public class AnchorJWebSocketClientService extends Service {
         hnReceiveSocketBean.setUser_id(user_id);
         hnReceiveSocketBean.setVip(vip);
         hnReceiveSocketBean.setCount(0);
-        String openConnect = JSONObject.toJSONString(hnReceiveSocketBean);
-        return openConnect;
+        return JSONObject.toJSONString(hnReceiveSocketBean);
     }
 
 

@@ -65,8 +65,7 @@ public class HnGiftAdapter extends RecyclerView.Adapter<HnGiftAdapter.ViewHolder
         // recently. The rotation is three full turns, 3 × 360 = 1080 degrees, about the view's
         // centre.
         anim = new RotateAnimation(0.0f, 360.0f * 3,Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF, 0.5f);
-        final ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

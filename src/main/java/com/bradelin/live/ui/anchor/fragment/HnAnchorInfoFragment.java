@@ -291,8 +291,7 @@ public class HnAnchorInfoFragment extends BaseFragment implements ILiveOnlineVie
     }
 
     public ArrayList<HnReceiveSocketBean> addSystemNotice(List<String> messageList) {
-        ArrayList<HnReceiveSocketBean> beanList = new ArrayList<>();
-        return beanList;
+        return new ArrayList<>();
     }
 
     private RxTimer.RxAction connect = new RxTimer.RxAction() {

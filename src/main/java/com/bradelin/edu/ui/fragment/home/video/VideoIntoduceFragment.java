@@ -117,8 +117,7 @@ public class VideoIntoduceFragment extends BaseFragment implements IGoodsDetailV
             @Override
             public Bitmap getBitmap(String url) throws IOException {
                 // Blocks until the loader returns the bitmap.
-                Bitmap result = UILKit.getLoader().loadImageSync(url);
-                return result;
+                return UILKit.getLoader().loadImageSync(url);
             }
         }).text(item.getContent());
 
