@@ -1,7 +1,7 @@
 package com.bradelin.edu;
 
 /**
- * String constant for the JPush message permission, for use wherever a permission name is
+ * String constants for the app's own permissions, for use wherever a permission name is
  * required.
  */
 public final class Manifest {
@@ -10,5 +10,10 @@ public final class Manifest {
          * Permission required for JPush.
          */
         public static final String JPUSH_MESSAGE = "com.bradelin.edu.permission.JPUSH_MESSAGE";
+
+        /**
+         * Held only by this app; the live screens' receivers take broadcasts from senders with it.
+         */
+        public static final String LIVE_MESSAGE = "com.bradelin.edu.permission.LIVE_MESSAGE";
     }
 }

@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bradelin.edu.Manifest;
 import com.bradelin.edu.R;
 import com.bradelin.edu.base.BaseFragment;
 import com.bradelin.edu.ui.bean.GiftListModel;
@@ -284,13 +285,13 @@ public class HnGiftPagerFragment extends BaseFragment {
         chatMessageReceiver = new ChatMessageReceiver();
         // Registered on the activity, so senders must use exactly this action string.
         IntentFilter filter = new IntentFilter("com.bradelin.edu.send.gift");
-        mActivity.registerReceiver(chatMessageReceiver, filter);
+        mActivity.registerReceiver(chatMessageReceiver, filter, Manifest.permission.LIVE_MESSAGE, null);
 
     }
 
     private void doRegisterReceiver2() {
         chatMessageReceiver2 = new ChatMessageReceiver2();
         IntentFilter filter = new IntentFilter("com.bradelin.edu.gift.change");
-        mActivity.registerReceiver(chatMessageReceiver2, filter);
+        mActivity.registerReceiver(chatMessageReceiver2, filter, Manifest.permission.LIVE_MESSAGE, null);
     }
 }

@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bradelin.edu.Manifest;
 import com.bradelin.edu.R;
 import com.bradelin.edu.adapter.LiveAnchorHandleAdapter;
 import com.bradelin.edu.api.ProgressSubscriber;
@@ -269,7 +270,7 @@ public class LiveAnchorHandleListDialog extends DialogFragment {
         chatMessageReceiver = new ChatMessageReceiver();
         // Senders must use this action and put "room_id" and "type" extras.
         IntentFilter filter = new IntentFilter("com.bradelin.edu.content.manage");
-        mActivity.registerReceiver(chatMessageReceiver, filter);
+        mActivity.registerReceiver(chatMessageReceiver, filter, Manifest.permission.LIVE_MESSAGE, null);
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bradelin.edu.Manifest;
 import com.bradelin.edu.R;
 import com.bradelin.edu.adapter.LiveOnlineListAdapter;
 import com.bradelin.edu.api.ProgressSubscriber;
@@ -133,7 +134,7 @@ public class LiveOnlineFragment extends BaseFragment {
         chatMessageReceiver = new ChatMessageReceiver();
         IntentFilter filter = new IntentFilter(
                 "com.bradelin.edu.live.online");
-        mActivity.registerReceiver(chatMessageReceiver, filter);
+        mActivity.registerReceiver(chatMessageReceiver, filter, Manifest.permission.LIVE_MESSAGE, null);
     }
 
     private class ChatMessageReceiver extends BroadcastReceiver {

@@ -30,6 +30,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
+import com.bradelin.edu.Manifest;
 import com.bradelin.edu.AppData;
 import com.bradelin.edu.EduApplication;
 import com.bradelin.edu.R;
@@ -452,7 +453,7 @@ public class HnAnchorInfoFragment extends BaseFragment implements ILiveOnlineVie
     private void doRegisterReceiver() {
         chatMessageReceiver = new ChatMessageReceiver();
         IntentFilter filter = new IntentFilter("com.bradelin.edu.content.anchor");
-        mActivity.registerReceiver(chatMessageReceiver, filter);
+        mActivity.registerReceiver(chatMessageReceiver, filter, Manifest.permission.LIVE_MESSAGE, null);
     }
 
     public void initMessageAdapter() {

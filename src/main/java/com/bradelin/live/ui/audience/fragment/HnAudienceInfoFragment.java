@@ -36,6 +36,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
+import com.bradelin.edu.Manifest;
 import com.bradelin.edu.AppData;
 import com.bradelin.edu.EduApplication;
 import com.bradelin.edu.R;
@@ -617,13 +618,13 @@ public class HnAudienceInfoFragment extends BaseFragment implements IkeyBoardCal
     private void doRegisterReceiver() {
         chatMessageReceiver = new ChatMessageReceiver();
         IntentFilter filter = new IntentFilter("com.bradelin.edu.content.anchor");
-        mActivity.registerReceiver(chatMessageReceiver, filter);
+        mActivity.registerReceiver(chatMessageReceiver, filter, Manifest.permission.LIVE_MESSAGE, null);
     }
 
     private void doRegisterReceiver2() {
         chatMessageReceiver2 = new ChatMessageReceiver2();
         IntentFilter filter = new IntentFilter("com.bradelin.edu.send.gift");
-        mActivity.registerReceiver(chatMessageReceiver2, filter);
+        mActivity.registerReceiver(chatMessageReceiver2, filter, Manifest.permission.LIVE_MESSAGE, null);
     }
 
     /**
