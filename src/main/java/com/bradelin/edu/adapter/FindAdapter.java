@@ -10,12 +10,13 @@ import com.bradelin.edu.widget.PlanetAdapter;
 import com.bradelin.edu.widget.PlanetView;
 
 import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
 /**
- * Feeds FindBean entries to the planet view. setData must be called before getCount, getView or
- * getData, which all read findBean.
+ * Feeds FindBean entries to the planet view. setData must be called before getCount or getView,
+ * which read findBean; before it, getData is empty.
  */
 public class FindAdapter extends PlanetAdapter {
     private FindBean findBean;
@@ -90,6 +91,6 @@ public class FindAdapter extends PlanetAdapter {
         return str;
     }
     public List<FindBean.InfoBean>getData(){
-        return findBean.getInfo();
+        return findBean == null ? new ArrayList<FindBean.InfoBean>() : findBean.getInfo();
     }
 }

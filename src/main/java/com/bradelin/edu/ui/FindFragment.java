@@ -129,7 +129,8 @@ public class FindFragment extends BaseImmersiveFragment implements SoulPlanetsVi
 	@Override
 	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 		// Posts the name under code 0 and key "COURSE". The name is read from findAdapter's data
-		// at the tapped tile's position.
+		// at the tapped tile's position; a tile with no name yet, or none at all, posts nothing.
+		if (position >= findAdapter.getData().size()) return;
 		String name = findAdapter.getData().get(position).getName();
 		EventBus.getDefault().post(new EventBusBean(0, "COURSE", name));
 	}

@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The discover tab, the top-ten list and the famous-teacher lectures. */
 public class BrowseTest extends BrowseTestCase {
@@ -45,6 +46,19 @@ public class BrowseTest extends BrowseTestCase {
         RecyclerView results = s.findViewById(R.id.mRecycler);
         waitFor("results", () -> s.findViewById(R.id.ll_searchResult).getVisibility() == View.VISIBLE
                 && texts(results, R.id.tv_title).equals(Arrays.asList("Go语言基础精讲", "Go语言实战训练营")));
+
+        // a server with a category fewer than the tiles: the last tile has no name and stays put
+        synchronized (server.store) {
+            server.store.seed.course_titles.remove(server.store.seed.course_titles.size() - 1);
+        }
+        NewMainActivity b = start(NewMainActivity.class);
+        click(b.findViewById(R.id.ll_tab_three));
+        SoulPlanetsView fewer = b.findViewById(R.id.soulPlanetView);
+        waitFor("fewer tags", () -> fewer.getChildCount() == 8);
+        for (Fragment f : b.getSupportFragmentManager().getFragments()) if (f instanceof FindFragment) find = f.getView();
+        layout(b);
+        click(row(find.findViewById(R.id.recyclerView), 8));
+        assertTrue(fewer.isShown());
     }
 
     /** The top ten videos by views (the rows open videos), medals for the first three, a row opens its course. */
