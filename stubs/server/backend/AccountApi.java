@@ -204,7 +204,7 @@ final class AccountApi {
             List<Object> l = st.users.values().stream().filter(x -> x.inviter_id == u.id || x.id == u.inviter_id)
                     .map(x -> m("id", String.valueOf(x.id), "nickname", x.nickname, "headimg", x.headimg, "phone", x.phone, "vip", x.isVip() ? "1" : "0"))
                     .collect(Collectors.toList());
-            return m("info", l);
+            return m("info", r.page(l));
         });
 
         // 机构代购

@@ -423,7 +423,11 @@ public class RequestClient {
     }
 
     public Observable<HelpBuyFriendsModel> getHelpBuyList(String product_id, String vip_type) {
-        return apply(api().getHelpBuyList(token(), product_id, vip_type));
+        return getHelpBuyList(product_id, vip_type, 1, 10);
+    }
+
+    public Observable<HelpBuyFriendsModel> getHelpBuyList(String product_id, String vip_type, int page, int per_page) {
+        return apply(api().getHelpBuyList(token(), product_id, vip_type, page, per_page));
     }
 
     public Observable<Object> getHelpBuyVipMyselfBalance(String type) {

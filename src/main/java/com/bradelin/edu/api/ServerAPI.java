@@ -2411,6 +2411,8 @@ public interface ServerAPI {
      *
      * @param product_id 课程id
      * @param vip_type   vip状态 1专属代购  2vip服务
+     * @param page       页数
+     * @param per_page   每页个数
      * @return 返回一个观察者对象
      */
     @FormUrlEncoded
@@ -2418,7 +2420,9 @@ public interface ServerAPI {
     Observable<HttpResult<HelpBuyFriendsModel>> getHelpBuyList(
             @Header("token") String token,
             @Field("product_id") String product_id,
-            @Field("vip_type") String vip_type
+            @Field("vip_type") String vip_type,
+            @Field("page") int page,
+            @Field("per_page") int per_page
     );
 
     /**

@@ -226,9 +226,9 @@ public class HelpBuyCourseDialog extends DialogFragment implements OnRefreshList
     // 网络请求接口 好友列表
     public void getHelpBuyList(String pid, String vipType, final int currentPage,final int pageSize) {
         Log.e("vip_type=" + vipType, "product_id = " + pid);
-        // The request sends only pid and vipType. currentPage and pageSize decide only how the
-        // result is merged into the list.
-        RequestClient.getInstance().getHelpBuyList(pid, vipType).subscribe(new ProgressSubscriber<HelpBuyFriendsModel>(mActivity, true) {
+        // currentPage and pageSize are sent with the request and also decide how the result is
+        // merged into the list.
+        RequestClient.getInstance().getHelpBuyList(pid, vipType, currentPage, pageSize).subscribe(new ProgressSubscriber<HelpBuyFriendsModel>(mActivity, true) {
             @Override
             public void onNext(HelpBuyFriendsModel response) {
                 if (response != null) {

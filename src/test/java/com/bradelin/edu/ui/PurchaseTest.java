@@ -1,5 +1,6 @@
 package com.bradelin.edu.ui;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 
 import com.bradelin.edu.R;
 import com.bradelin.edu.ui.login.LoginActivity;
+import com.bradelin.edu.widget.HelpBuyCourseDialog;
 
 import org.junit.Test;
 
@@ -130,8 +132,22 @@ public class PurchaseTest extends ShopTestCase {
         assertFalse(server.store.user("13800000002").bought.contains(6));
         assertEquals(801.0, server.store.user("13800000002").balance, 1e-6);
 
+        // ten more friends: the first page lists ten, a pull up adds the eleventh once
+        synchronized (server.store) {
+            for (int i = 0; i < 10; i++) {
+                Store.User f = new Store.User();
+                f.id = 100 + i;
+                f.inviter_id = 2;
+                server.store.users.put(f.id, f);
+            }
+        }
         click(detail.findViewById(R.id.tv_to_buy_other));
-        click(friends(detail).findViewById(R.id.btn_submit));
+        View many = friends(detail);
+        RecyclerView list = many.findViewById(R.id.mRecycler);
+        assertEquals(10, count(list));
+        ((HelpBuyCourseDialog) detail.getSupportFragmentManager().findFragmentByTag("help_buy")).onLoadmore(null);
+        waitFor("the eleventh friend", () -> count(list) == 11);
+        click(many.findViewById(R.id.btn_submit));
         waitFor("already bought", () -> toasted("该商品已经购买过"));
     }
 
