@@ -162,6 +162,8 @@ public class AudioDetailActivity extends BaseActivity implements MusicPlayerEven
     @BindView(R.id.tv_collect)
     TextView tvCollect;
     private boolean isTouchSeekBar = false;
+    // True from the consent to open the overlay settings until their result comes back.
+    private boolean isAskingWindowPermission = false;
 
     @BindView(R.id.tv_home_title)
     View tvHomeTitle;
@@ -609,8 +611,10 @@ public class AudioDetailActivity extends BaseActivity implements MusicPlayerEven
     @Override
     protected void onStop() {
         super.onStop();
-        // Leaving the screen stops playback unless the floating mini player has taken it over.
-        if (MusicPlayerManager.getInstance().isPlaying() && !MusicWindowManager.getInstance().isWindowShowing()) {
+        // Leaving the screen stops playback unless the floating mini player has taken it over, or
+        // the user is in the overlay settings so that it can.
+        if (MusicPlayerManager.getInstance().isPlaying() && !MusicWindowManager.getInstance().isWindowShowing()
+                && !isAskingWindowPermission) {
             //离开界面，停止播放
             MusicPlayerManager.getInstance().onStop();
         }
@@ -731,9 +735,10 @@ public class AudioDetailActivity extends BaseActivity implements MusicPlayerEven
 
                 // Progress is the played share in percent, matching the 0..100 scale the seek
                 // listener reads back. For example, 30000 of 120000 gives 25. The all > 1 guard
-                // above keeps this from dividing by zero before the duration is known.
+                // above keeps this from dividing by zero before the duration is known. While the
+                // user drags the thumb, it is left where the finger puts it.
                 int progress = (int) (currentProgress * 100 / all);
-                mSeekBar.setProgress(progress);
+                if (!isTouchSeekBar) mSeekBar.setProgress(progress);
             }
 
             if (currentProgress > 1) {
@@ -790,6 +795,7 @@ public class AudioDetailActivity extends BaseActivity implements MusicPlayerEven
                         @Override
                         public void onConsent(QuireDialog dialog) {
                             dialog.dismiss();
+                            isAskingWindowPermission = true;
                             try {
                                 // From API 23 the overlay permission has its own settings screen.
                                 // Older versions open the app's details page instead.
@@ -868,6 +874,7 @@ public class AudioDetailActivity extends BaseActivity implements MusicPlayerEven
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        isAskingWindowPermission = false;
 
         // Any activity result triggers the permission check, whatever the request code. If
         // permission is now granted, the floating player is created and this screen closes.

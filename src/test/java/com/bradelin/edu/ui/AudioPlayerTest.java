@@ -1,5 +1,6 @@
 package com.bradelin.edu.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -41,7 +42,7 @@ public class AudioPlayerTest extends ShopTestCase {
         return views.stream().filter(v -> !v.getClass().getName().endsWith("DecorView")).reduce((a, b) -> b).orElse(null);
     }
 
-    /** A free audio course is played from its page (a paid one not bought is not); leaving it, the user keeps listening in the mini player once it may be drawn. */
+    /** A free audio course is played from its page (a paid one not bought is not) and sought by dragging; leaving it, the user keeps listening in the mini player, also while allowing it in the settings. */
     @Test
     public void listensAndKeepsListeningInTheMiniPlayer() {
         media("media/a11.mp3", 360_000);
@@ -65,6 +66,14 @@ public class AudioPlayerTest extends ShopTestCase {
         elapse(30);
         waitFor("progress shown", () -> text(d, R.id.tv_current_time).startsWith("00:3"));
         assertEquals("06:00", text(d, R.id.tv_total_time));
+        SeekBar thumb = d.findViewById(R.id.music_seek_bar);
+        shadowOf(thumb).getOnSeekBarChangeListener().onStartTrackingTouch(thumb);
+        thumb.setProgress(50);
+        elapse(2);
+        assertEquals("the thumb stays under the finger", 50, thumb.getProgress());
+        shadowOf(thumb).getOnSeekBarChangeListener().onStopTrackingTouch(thumb);
+        elapse(1);
+        waitFor("half way", () -> text(d, R.id.tv_current_time).startsWith("03:0"));
 
         d.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
         clickText(dialogView(), d.getString(R.string.text_music_stop_play));
@@ -75,8 +84,13 @@ public class AudioPlayerTest extends ShopTestCase {
         AudioDetailActivity again = detail(AudioDetailActivity.class, "11");
         click(again.findViewById(R.id.item_audio_play_nomal));
         waitFor("audio plays", () -> player().isPlaying());
-        ShadowSettings.setCanDrawOverlays(true);
         click(again.findViewById(R.id.ll_return));
+        clickText(dialogView(), again.getString(R.string.text_music_open));
+        Intent settings = nextStarted();
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(again);
+        assertTrue("still playing in the overlay settings", player().isPlaying());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(again).receiveResult(settings, Activity.RESULT_OK, null);
         assertTrue(again.isFinishing());
         InstrumentationRegistry.getInstrumentation().callActivityOnStop(again);
         assertTrue("still playing after leaving", player().isPlaying());
