@@ -886,9 +886,10 @@ public class AudioDetailActivity extends BaseActivity implements MusicPlayerEven
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player listener is removed so the shared player stops calling back into a destroyed
-        // activity.
+        // The player listener and status observer are removed so the shared player stops calling
+        // back into a destroyed activity.
         MusicPlayerManager.getInstance().removePlayerListener(this);
+        MusicPlayerManager.getInstance().deleteObserver(this);
         isTouchSeekBar = false;
     }
 

@@ -815,6 +815,7 @@ public class AudioPlayActivity extends BaseActivity implements MusicPlayerEventL
 
         //第五步：取消播放状态数据回调
         MusicPlayerManager.getInstance().removePlayerListener(this);
+        MusicPlayerManager.getInstance().deleteObserver(this);
         handler.removeCallbacksAndMessages(null);
         isTouchSeekBar = false;
     }

@@ -128,6 +128,10 @@ public class MusicPlayerManager implements MediaPlayer.OnPreparedListener, Media
         mObservable.addObserver(observer);
     }
 
+    public void deleteObserver(Observer observer) {
+        mObservable.deleteObserver(observer);
+    }
+
     public void onCheckedPlayerConfig() {
         for (MusicPlayerEventListener listener : mListeners) {
             listener.onPlayerConfig(mConfig.getDefaultPlayModel(), mConfig.getDefaultAlarmModel(), false);
