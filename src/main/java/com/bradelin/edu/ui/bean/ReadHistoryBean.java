@@ -32,6 +32,7 @@ public class ReadHistoryBean extends BaseResponseModel {
         private String cover;
         private String name;
         private String product_id;
+        private String type;
 
         public String getCover() {
             return cover;
@@ -43,6 +44,10 @@ public class ReadHistoryBean extends BaseResponseModel {
 
         public String getProduct_id() {
             return product_id;
+        }
+
+        public String getType() {
+            return type;
         }
     }
 }

@@ -139,6 +139,11 @@ public class HomeLearnFragment extends BaseFragment {
             @Override
             public void onNext(ReadHistoryBean data) {
                 tv_todayAllMinute.setText(data.getToday_all_minute());
+                // The newest entry is the last study that the card opens.
+                if (data.getInfo() != null && data.getInfo().size() > 0) {
+                    type = data.getInfo().get(0).getType();
+                    productId = data.getInfo().get(0).getProduct_id();
+                }
             }
         };
         RequestClient.getInstance().getReadHistory().subscribe(s);
