@@ -195,15 +195,13 @@ public class GoodsDetailPresenter extends BasePresenter {
      * @param sourceId
      */
     public void onCancleFollowsTeacherSuccess(String sourceId) {
-        // Sends cancleFollowTeacher, but reports the result through onFollowsTeacherSuccess, the
-        // same view callback used for following.
         mRequestClient
                 .cancleFollowTeacher(sourceId)
                 .subscribe(new ProgressSubscriber<Object>(mContext, false) {
                     @Override
                     public void onNext(Object o) {
                         if (mIGoodsDetailView != null)
-                            mIGoodsDetailView.onFollowsTeacherSuccess(o);
+                            mIGoodsDetailView.onCancleFollowsTeacherSuccess(o);
                     }
                 });
     }

@@ -59,7 +59,7 @@ public class TeacherInfoCenterPresenter extends BasePresenter {
             @Override
             public void onNext(Object data) {
                 if (mITeacherInfoCenterView!=null){
-                    mITeacherInfoCenterView.onFollowsTeacherSuccess(data);
+                    mITeacherInfoCenterView.onCancleFollowsTeacherSuccess(data);
                 }
             }
         });
