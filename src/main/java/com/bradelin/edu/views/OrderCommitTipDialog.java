@@ -17,8 +17,7 @@ public class OrderCommitTipDialog extends Dialog{
 
 
     /**
-     * Holds the instance from the latest newInstance call. showDialog and the setters return this
-     * field, which is not necessarily the object they were called on.
+     * Holds the instance from the latest newInstance call.
      */
     private static OrderCommitTipDialog dialog;
 
@@ -53,7 +52,7 @@ public class OrderCommitTipDialog extends Dialog{
     private TwoSelDialog mTwoSelDialog;
 
     /**
-     * Replaces the shared instance, so later chained calls act on this new dialog.
+     * Replaces the shared instance with a new dialog.
      */
     public  static OrderCommitTipDialog newInstance(Context context) {
         dialog = new OrderCommitTipDialog(context);
@@ -61,15 +60,11 @@ public class OrderCommitTipDialog extends Dialog{
     }
 
     /**
-     * Shows and returns the shared instance. Returns null, without showing, when newInstance was
-     * never called.
+     * Shows this dialog and returns it.
      */
     public OrderCommitTipDialog showDialog() {
-        if (dialog != null) {
-            dialog.show();
-            return dialog;
-        }
-        return dialog;
+        show();
+        return this;
     }
 
     public OrderCommitTipDialog(@NonNull Context context) {
@@ -96,26 +91,19 @@ public class OrderCommitTipDialog extends Dialog{
     }
 
 
-    /**
-     * Returns null when no instance came from newInstance, which breaks a call chain at this
-     * point.
-     */
     public OrderCommitTipDialog setCanceledOnOutside(boolean cancelable) {
-        if (dialog != null) {
-            setCanceledOnTouchOutside(cancelable);
-            return dialog;
-        }
-        return null;
+        setCanceledOnTouchOutside(cancelable);
+        return this;
     }
 
     /**
-     * Setters return null if the view is absent from the layout. Otherwise they return the shared
-     * instance for chaining.
+     * Setters return null if the view is absent from the layout. Otherwise they return this dialog
+     * for chaining.
      */
     public OrderCommitTipDialog setContent(String content) {
         if (mTvContent != null) {
             mTvContent.setText(content);
-            return dialog;
+            return this;
         }
         return null;
     }
@@ -124,7 +112,7 @@ public class OrderCommitTipDialog extends Dialog{
     public OrderCommitTipDialog setLeftText(String leftText) {
         if (mTvLeft != null) {
             mTvLeft.setText(leftText);
-            return dialog;
+            return this;
         }
         return null;
     }
@@ -132,7 +120,7 @@ public class OrderCommitTipDialog extends Dialog{
     public OrderCommitTipDialog setRightText(String rightText) {
         if (mTvRight != null) {
             mTvRight.setText(rightText);
-            return dialog;
+            return this;
         }
         return null;
     }
@@ -142,7 +130,7 @@ public class OrderCommitTipDialog extends Dialog{
             mTvRight.setText(rightText);
             // color is a resource id, resolved through the context's resources.
             mTvRight.setTextColor(context.getResources().getColor(color));
-            return dialog;
+            return this;
         }
         return null;
     }
@@ -165,7 +153,7 @@ public class OrderCommitTipDialog extends Dialog{
                     dismiss();
             }
         });
-        return dialog;
+        return this;
     }
 
 
@@ -196,7 +184,7 @@ public class OrderCommitTipDialog extends Dialog{
                     dismiss();
             }
         });
-        return dialog;
+        return this;
     }
 
     public interface OneSelDialog{
