@@ -103,6 +103,8 @@ public class DownAPKService extends Service {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
+                // A failed download lets the next start try again.
+                if (progress < 0) mCall = null;
                 if (downApk == null) return;
                 if (progress < 0) {
                     downApk.onDownErrors();
