@@ -22,7 +22,6 @@ import com.bradelin.edu.utils.CommonUtils;
 import com.bradelin.edu.utils.ImPushUtil;
 import com.bradelin.edu.utils.PrefUtils;
 import com.bradelin.edu.utils.keyboard.KeyBoardEventBus;
-import com.bradelin.edu.views.OrderCommitTipDialog;
 import com.bradelin.edu.views.OrderPayTipDialog;
 import com.bradelin.edu.views.VipBuyServiceDialog;
 import com.bradelin.edu.widget.CustomProgress;
@@ -133,7 +132,7 @@ public abstract class AppTestCase {
         }
         for (Class<?> c : new Class<?>[]{AppData.class, RequestClient.class, BaseApplication.class, EduApplication.class,
                 NewMainActivity.class, CommonUtils.class, HelpBuyCourseDialog.class, VipBuyServiceDialog.class,
-                OrderPayTipDialog.class, OrderCommitTipDialog.class, CustomProgress.class, DownAPKService.class,
+                OrderPayTipDialog.class, CustomProgress.class, DownAPKService.class,
                 JPushInterface.class, SqlLiteCacheManager.class}) {
             for (Field f : c.getDeclaredFields()) {
                 if (!Modifier.isStatic(f.getModifiers()) || Modifier.isFinal(f.getModifiers())) continue;

@@ -17,12 +17,6 @@ public class OrderCommitTipDialog extends Dialog{
 
 
     /**
-     * Holds the instance from the latest newInstance call.
-     */
-    private static OrderCommitTipDialog dialog;
-
-
-    /**
      *  1
      *   一个选项
      */
@@ -51,12 +45,8 @@ public class OrderCommitTipDialog extends Dialog{
 
     private TwoSelDialog mTwoSelDialog;
 
-    /**
-     * Replaces the shared instance with a new dialog.
-     */
     public  static OrderCommitTipDialog newInstance(Context context) {
-        dialog = new OrderCommitTipDialog(context);
-        return dialog;
+        return new OrderCommitTipDialog(context);
     }
 
     /**
